@@ -1,0 +1,100 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.easing.R;
+
+public class ContentVideoBindingImpl extends ContentVideoBinding {
+
+    public static final i_2 sIncludes = null;
+    /**
+     * Each key maps to a slot in the bindings array. Slot 0 is taken by the root layout, so the
+     * values run from 1 to 11.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131230952, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(2131230791, 3);
+        sViewsWithIds.put(2131230913, 4);
+        sViewsWithIds.put(2131231176, 5);
+        sViewsWithIds.put(2131231281, 6);
+        sViewsWithIds.put(2131231282, 7);
+        sViewsWithIds.put(2131231283, 8);
+        sViewsWithIds.put(2131231210, 9);
+        sViewsWithIds.put(2131231269, 10);
+        sViewsWithIds.put(2131231140, 11);
+    }
+
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starts with every bit set. The constructor's call to u narrows it to 0x1, and h clears it to
+     * 0.
+     */
+    public long mDirtyFlags = -1;
+
+    public ContentVideoBindingImpl(e_2 bindingComponent, View root) {
+        // 12 is one more than the highest slot in sViewsWithIds, matching the reads of bindings[0]
+        // through bindings[11] below.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public ContentVideoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional, so each slot index must stay in step with sViewsWithIds. A
+        // view of another type at a slot throws ClassCastException here.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (ConstraintLayout) bindings[1]
+                , (ProgressBar) bindings[11]
+                , (ImageView) bindings[5]
+                , (TextView) bindings[9]
+                , (TextView) bindings[2]
+                , (RecyclerView) bindings[10]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.viewpager.widget.ViewPager;
+
+public class GalleryBindingImpl extends GalleryBinding {
+
+    public static final i_2 sIncludes = null;
+    /**
+     * Four keys fill slots 1 to 4, and slot 0 is the root constraint layout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131231116, 1);
+        sViewsWithIds.put(2131230809, 2);
+        sViewsWithIds.put(2131230933, 3);
+        sViewsWithIds.put(2131230864, 4);
+    }
+
+
+    public final ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1;
+
+    public GalleryBindingImpl(e_2 bindingComponent, View root) {
+        // 5 covers slots 0 through 4.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public GalleryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The image views come from slots 2, 4 and 3 in that order, and the pager from slot 1.
+        // Changing a slot above means updating the matching index here.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[3]
+                , (ViewPager) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

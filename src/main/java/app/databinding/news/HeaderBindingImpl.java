@@ -1,0 +1,70 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+public class HeaderBindingImpl extends HeaderBinding {
+
+    public static final i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131231267, 1);
+        sViewsWithIds.put(2131231138, 2);
+        sViewsWithIds.put(2131231136, 3);
+        sViewsWithIds.put(2131230817, 4);
+    }
+
+
+    public long mDirtyFlags = -1;
+
+    public HeaderBindingImpl(e_2 bindingComponent, View root) {
+        // 5 covers the root at slot 0 and slots 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public HeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The superclass assigns rootLayout from slot 0, so the setTag call below must stay after
+        // this super call. The other views are read from slots 4, 3, 2 and 1.
+        super(bindingComponent, root, 0
+                , (View) bindings[4]
+                , (ImageView) bindings[3]
+                , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[2]
+                , (View) bindings[1]
+        );
+        this.rootLayout.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

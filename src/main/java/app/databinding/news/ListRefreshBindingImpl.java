@@ -1,0 +1,79 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class ListRefreshBindingImpl extends ListRefreshBinding {
+
+    public static final i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131230959, 1);
+        sViewsWithIds.put(2131231269, 2);
+        sViewsWithIds.put(2131231140, 3);
+        // Slot 4 is the highest value, so the bindings array must hold at least five entries, with
+        // slot 0 for the root.
+        sViewsWithIds.put(2131231095, 4);
+    }
+
+
+    public final ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1;
+
+    public ListRefreshBindingImpl(e_2 bindingComponent, View root) {
+        // 5 matches slots 0 through 4.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ListRefreshBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // The super call reads slots 1, 4, 3, 2 in that order, not the numeric order used in
+        // sViewsWithIds.
+        super(bindingComponent, root, 0
+                , (SwipeRefreshLayout) bindings[1]
+                , (TextView) bindings[4]
+                , (ProgressBar) bindings[3]
+                , (RecyclerView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets 0x1 under the lock, then calls C outside it.
+     */
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

@@ -1,0 +1,122 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tv.news24.model.NewsItem;
+
+/**
+ * Flag bits: 0x1 means item was set through setItem and 0x2 means a full invalidation.
+ * executeBindings rebinds all four views on either, through the mask 0x3.
+ */
+public class NewsDetailCardBinding extends NewsItemDetailBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final CardView cardView;
+    public long mDirtyFlags = -1L;
+
+    public NewsDetailCardBinding(DataBindingComponent bindingComponent, View root) {
+        // Eight slots: the root at 0, image at 1, title at 2, category at 3 and time at 4, with
+        // the id-mapped views at 5 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    static {
+        sViewsWithIds.put(2131231009, 5);
+        sViewsWithIds.put(2131230973, 6);
+        sViewsWithIds.put(2131230828, 7);
+    }
+    /**
+     * This method sets the value for the item variable.
+     * @param item The variable value to be set.
+     */
+    @Override
+    public void setItem(NewsItem item) {
+        this.item = item;
+        synchronized(this) {
+            // OR keeps a pending 0x2 from invalidateAll. The property notification and rebind
+            // request happen outside the lock.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        NewsItem item = this.item;
+        // The locals are named after the wrong fields. getCategoryNameItemTimeAgo holds the
+        // category name, getTimeAgoItemTitle the time, and getImageItemCategoryName the image.
+        java.lang.String getCategoryNameItemTimeAgo = null;
+        java.lang.String getTimeAgoItemTitle = null;
+        java.lang.String getImageItemCategoryName = null;
+        java.lang.String getTitleItem = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null item leaves every value null, and those nulls are still passed on below.
+            if (item != null) {
+            // read item.categoryName
+                getCategoryNameItemTimeAgo = item.getCategoryName();
+            // read item.timeAgo
+                getTimeAgoItemTitle = item.getTimeAgo();
+            // read item.title
+                getTitleItem = item.getTitle();
+            // read item.image
+                getImageItemCategoryName = item.getImage();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            l0.a_2.b(this.categoryView, getCategoryNameItemTimeAgo);
+            l0.a_2.b(this.timeAgoView, getTimeAgoItemTitle);
+            app.databinding.image.ImageLoader.loadUrl(this.imageView, getImageItemCategoryName);
+            l0.a_2.b(this.titleView, getTitleItem);
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    public NewsDetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The category text view (slot 3) comes before the time view (slot 4). Keep these casts
+        // aligned with the parent's parameter order, or the views get swapped.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.cardView = (androidx.cardview.widget.CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.categoryView.setTag(null);
+        this.timeAgoView.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.daimajia.easing.R;
+
+public class StatsBindingImpl extends StatsBinding {
+
+    public static final i_2 sIncludes = null;
+    /**
+     * Slot 0 is the card root. The key R.id.title lands in slot 1, which is passed as the third
+     * text view.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(2131231164, 2);
+        sViewsWithIds.put(2131231165, 3);
+    }
+
+
+    public final CardView cardView;
+
+    public long mDirtyFlags = -1;
+
+    public StatsBindingImpl(e_2 bindingComponent, View root) {
+        // 4 covers slot 0 plus the slots 1 to 3 read in the constructor.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public StatsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is set under the lock, but C is called only after the lock is released.
+     */
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding.news;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+public class WebLoadingBindingImpl extends WebLoadingBinding {
+
+    public static final i_2 sIncludes = null;
+    /**
+     * Only two keys are mapped. With slot 0 for the card root, that makes three slots.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131231278, 1);
+        sViewsWithIds.put(2131231140, 2);
+    }
+
+
+    public final CardView cardView;
+
+    public long mDirtyFlags = -1;
+
+    public WebLoadingBindingImpl(e_2 bindingComponent, View root) {
+        // 3 is the root slot plus the two mapped slots.
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public WebLoadingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 goes to the progress bar and slot 1 to the web view, the reverse of the table
+        // order above.
+        super(bindingComponent, root, 0
+                , (ProgressBar) bindings[2]
+                , (WebView) bindings[1]
+        );
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        F(root);
+        u();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+}

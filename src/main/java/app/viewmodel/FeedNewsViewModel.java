@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import response.HomeData;
+
+import app.databinding.image.Prefs;
+import repository.NewsRepository;
+
+public class FeedNewsViewModel extends ViewModel {
+    public final MediatorLiveData<HomeData> feed = new MediatorLiveData<>();
+
+    public FeedNewsViewModel() {
+    }
+
+    /**
+     * true attaches the repository's home fetch as another source of feed. false reads the
+     * "home_news" cache, which may be null.
+     */
+    public void loadFeed(boolean reload) {
+        if (reload) {
+            LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
+            feed.addSource(homeResult, feed::n);
+        } else {
+            feed.n(Prefs.getInstance().getObject("home_news", HomeData.class));
+        }
+    }
+
+
+    public LiveData<HomeData> getFeed() {
+        return feed;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.tv.news24.model.NewsItem;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.databinding.image.Prefs;
+import response.HomeData;
+
+/**
+ * Publishes the home news cached under "home_news". Loading starts at construction.
+ */
+public class HomeNewsViewModel extends ViewModel {
+    public final MutableLiveData<List<NewsItem>> homeNews = new MutableLiveData<>();
+
+    public HomeNewsViewModel() {
+        loadHomeAsync();
+    }
+
+    private void loadCachedHome() {
+        HomeData cachedHome = Prefs.getInstance().getObject("home_news", HomeData.class);
+        // With no cache, homeNews is never set, so observers receive nothing rather than an empty
+        // list.
+        if (cachedHome != null) homeNews.l(cachedHome.getNews());
+    }
+
+    public final void loadHomeAsync() {
+        Executors.newSingleThreadExecutor().submit(this::loadCachedHome);
+    }
+
+    public LiveData<List<NewsItem>> getHomeNews() {
+        return homeNews;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import response.HomeData;
+
+import app.databinding.image.Prefs;
+import logging.Logger;
+import repository.NewsRepository;
+
+public class TopNewsViewModel extends ViewModel {
+    public final MediatorLiveData<HomeData> topNews = new MediatorLiveData<>();
+
+    public TopNewsViewModel() {
+    }
+
+    /**
+     * true attaches the repository's home fetch as another source of topNews. false reads the
+     * "home_news" cache, which may be null. Logs on every call.
+     */
+    public void loadTopNews(boolean reload) {
+        Logger.e("Top News Loading");
+        if (reload) {
+            LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
+            topNews.addSource(homeResult, topNews::n);
+        } else {
+            topNews.n(Prefs.getInstance().getObject("home_news", HomeData.class));
+        }
+    }
+
+    public LiveData<HomeData> getTopNews() {
+        Logger.e("Top News Observing");
+        return topNews;
+    }
+}

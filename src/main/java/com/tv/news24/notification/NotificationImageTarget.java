@@ -1,0 +1,39 @@
+package com.tv.news24.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import x1.c_2;
+
+import y1.b_2;
+
+/**
+ * Holds the message and isAd flag while the image loads, then hands them back to the service
+ * together with the bitmap.
+ */
+public class NotificationImageTarget extends c_2<Bitmap> {
+
+    private final MyFirebaseMessagingService service;
+    private final RemoteMessage message;
+    private final boolean isAd;
+
+    public NotificationImageTarget(MyFirebaseMessagingService service, RemoteMessage message, boolean isAd) {
+        this.service = service;
+        this.message = message;
+        this.isAd = isAd;
+    }
+
+    /**
+     * Runs once the bitmap is ready and posts the notification with a large picture.
+     */
+    @Override
+    public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+        MyFirebaseMessagingService.forwardNotification(service, message, resource, isAd);
+    }
+
+    @Override
+    public void i(Drawable placeholder) {
+    }
+}
