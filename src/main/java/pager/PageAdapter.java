@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 /**
  * Base for paged adapters: subclasses give the count, create and destroy pages, and match views to
  * page objects.
  */
-public abstract class PageAdapter {
+public abstract class PageAdapter extends PagerAdapter {
 
 	public final DataSetObservable observable = new DataSetObservable();
 

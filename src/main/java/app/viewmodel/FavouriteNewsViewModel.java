@@ -38,7 +38,7 @@ public class FavouriteNewsViewModel extends ViewModel {
             favourites.add(item);
         }
 
-        favouriteNewsData.l(favourites);
+        favouriteNewsData.postValue(favourites);
 
     }
 

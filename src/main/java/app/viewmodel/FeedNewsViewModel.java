@@ -22,9 +22,9 @@ public class FeedNewsViewModel extends ViewModel {
     public void loadFeed(boolean reload) {
         if (reload) {
             LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
-            feed.addSource(homeResult, feed::n);
+            feed.addSource(homeResult, feed::setValue);
         } else {
-            feed.n(Prefs.getInstance().getObject("home_news", HomeData.class));
+            feed.setValue(Prefs.getInstance().getObject("home_news", HomeData.class));
         }
     }
 

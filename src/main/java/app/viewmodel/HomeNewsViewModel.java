@@ -13,7 +13,7 @@ import app.databinding.image.Prefs;
 import response.HomeData;
 
 /**
- * Publishes the home news cached under "home_news". Loading starts at construction.
+ * Publishes the photos of the home data cached under "home_news". Loading starts at construction.
  */
 public class HomeNewsViewModel extends ViewModel {
     public final MutableLiveData<List<NewsItem>> homeNews = new MutableLiveData<>();
@@ -26,7 +26,7 @@ public class HomeNewsViewModel extends ViewModel {
         HomeData cachedHome = Prefs.getInstance().getObject("home_news", HomeData.class);
         // With no cache, homeNews is never set, so observers receive nothing rather than an empty
         // list.
-        if (cachedHome != null) homeNews.l(cachedHome.getNews());
+        if (cachedHome != null) homeNews.postValue(cachedHome.getPhotos());
     }
 
     public final void loadHomeAsync() {

@@ -114,12 +114,12 @@ public class HomeViewModel extends AndroidViewModel {
         }
 
 
-        homeSections.l(items);
+        homeSections.postValue(items);
     }
 
     private void loadTrending() {
         trending = Prefs.getInstance().getObject("trending", Trending.class);
-        categories.l(Prefs.getInstance().getObject("category_list", CategoryList.class));
+        categories.postValue(Prefs.getInstance().getObject("category_list", CategoryList.class));
     }
 
     /**
@@ -142,11 +142,11 @@ public class HomeViewModel extends AndroidViewModel {
     public void loadHome(boolean reload) {
         if (reload) {
             LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
-            homeNewsResult.addSource(homeResult, homeNewsResult::n);
+            homeNewsResult.addSource(homeResult, homeNewsResult::setValue);
             Logger.d("From API");
         } else {
             Logger.d("From Cache");
-            homeNewsResult.n(Prefs.getInstance().getObject("home_news", HomeData.class));
+            homeNewsResult.setValue(Prefs.getInstance().getObject("home_news", HomeData.class));
         }
     }
 

@@ -84,7 +84,7 @@ public class NewsDetailViewModel extends ViewModel {
                 "        <div id=\"author-block\">          <div id=\"news-category\">" + encode(newsItem.getCategoryName()) + "&nbsp;&nbsp;|&nbsp;&nbsp;</div>          <div class=\"meta-time\">" + encode(newsItem.getTimeAgo()) + "<br>" + authorLink + "</div>        </div>        <div id=\"news-body\"> " + details + "</div>        " +
                 "<h5 style=\"width: 100%; font-size: 10px; text-align: center; color: gray;\">Copyright © 2017-2022 portal.example</h5>        </article>      </body>";
 
-        htmlContent.n(finalHtml);
+        htmlContent.setValue(finalHtml);
     }
 
     /**
@@ -167,7 +167,7 @@ public class NewsDetailViewModel extends ViewModel {
      */
     public void loadNews(String newsId) {
         LiveData<NewsItem> newsItemLiveData = NewsRepository.getInstance().fetchNewsDetails(newsId);
-        newsItem.addSource(newsItemLiveData, newsItem::n);
+        newsItem.addSource(newsItemLiveData, newsItem::setValue);
     }
 
     public LiveData<NewsItem> getNewsItem() {
@@ -199,10 +199,10 @@ public class NewsDetailViewModel extends ViewModel {
 
         if (checkFavourite(Objects.requireNonNull(newsItem.getValue()))) {
             favouriteNews.remove(newsItem.getValue());
-            isFavourite.l(false);
+            isFavourite.postValue(false);
         } else {
             favouriteNews.add(Objects.requireNonNull(newsItem.getValue()));
-            isFavourite.l(true);
+            isFavourite.postValue(true);
         }
 
         Prefs.getInstance().putList("favourite_news", favouriteNews);

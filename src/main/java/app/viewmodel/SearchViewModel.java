@@ -18,7 +18,7 @@ public class SearchViewModel extends ViewModel {
         LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().search(query, category);
         // Each call attaches another repository source to results; sources from earlier searches
         // stay attached, and the screen observes only this one object.
-        results.addSource(searchDataLiveData, results::n);
+        results.addSource(searchDataLiveData, results::setValue);
     }
 
     /**
@@ -26,7 +26,7 @@ public class SearchViewModel extends ViewModel {
      */
     public void searchByCategory(String category, String query) {
         LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().searchByCategory(category, query);
-        results.addSource(searchDataLiveData, results::n);
+        results.addSource(searchDataLiveData, results::setValue);
     }
 
     public LiveData<SearchResult> getResults() {

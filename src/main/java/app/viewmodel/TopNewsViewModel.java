@@ -24,9 +24,9 @@ public class TopNewsViewModel extends ViewModel {
         Logger.e("Top News Loading");
         if (reload) {
             LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
-            topNews.addSource(homeResult, topNews::n);
+            topNews.addSource(homeResult, topNews::setValue);
         } else {
-            topNews.n(Prefs.getInstance().getObject("home_news", HomeData.class));
+            topNews.setValue(Prefs.getInstance().getObject("home_news", HomeData.class));
         }
     }
 

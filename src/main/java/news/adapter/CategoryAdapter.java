@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.category_item, viewGroup, false);
+                .inflate(R.layout.row_news_selection, viewGroup, false);
 
         return new CategoryViewHolder(view);
 
@@ -62,7 +62,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View view) {
             super(view);
-            // Both ids must exist in category_item, or these fields are null and bind throws.
+            // Both ids must exist in row_news_selection, or these fields are null and bind throws.
             layout = view.findViewById(R.id.layout_category);
             titleView = view.findViewById(R.id.category_title);
         }
@@ -72,8 +72,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (AppUtils.isNetworkAvailable()) {
 
                 Intent intent = new Intent(context, CategoryNewsActivity.class);
-                intent.putExtra("category_id", categories.get(k()).getId());
-                intent.putExtra("category_title", categories.get(k()).getTitle());
+                intent.putExtra("category_id", categories.get(getAdapterPosition()).getId());
+                intent.putExtra("category_title", categories.get(getAdapterPosition()).getTitle());
                 context.startActivity(intent);
             } else {
                 AppUtils.showNoInternetToast();

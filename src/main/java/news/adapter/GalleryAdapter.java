@@ -36,7 +36,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
 
         NewsItemImageBindingBase binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.news_item_image, parent, false);
+                        R.layout.photo_row, parent, false);
 
         return new GalleryViewHolder(binding);
     }
@@ -59,7 +59,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     @Override
     public void onBindViewHolder(GalleryViewHolder holder, int position) {
         holder.binding.setItem(items.get(position));
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     public class GalleryViewHolder extends RecyclerView.ViewHolder {
@@ -77,7 +77,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             Intent intent = new Intent(context, GalleryActivity.class);
             // Only an int position travels in the intent. The receiving screen has to resolve it
             // against its own data.
-            intent.putExtra("position", k());
+            intent.putExtra("position", getAdapterPosition());
             context.startActivity(intent);
         }
     }

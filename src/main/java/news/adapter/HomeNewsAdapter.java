@@ -62,29 +62,29 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
             case 0:
                 HomeNewsItemBinding fragmentContainerBinding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),
-                                R.layout.home_news_item, parent, false);
+                                R.layout.image_row, parent, false);
                 return new FullScreenViewHolder(fragmentContainerBinding);
             case 2:
                 RecyclerBinding recyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.recycler, parent, false);
+                        R.layout.horizontal_row, parent, false);
                 return new HorizontalViewHolder(recyclerBinding);
             case 3:
                 HomeNewsDetailBinding titleBinding = DataBindingUtil
-                        .inflate(LayoutInflater.from(context), R.layout.home_news_detail,
+                        .inflate(LayoutInflater.from(context), R.layout.cat_news_row,
                                 parent, false);
                 return new NewsTitleViewHolder(titleBinding);
             case 4:
                 WebLoadingBinding webLoadingBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                        , R.layout.web_loading, parent, false);
+                        , R.layout.row_trending, parent, false);
                 return new TrendingViewHolder(webLoadingBinding);
             case 5:
                 StatsBinding statsBinding = DataBindingUtil.inflate(LayoutInflater.from(context)
-                        , R.layout.stats, parent, false);
+                        , R.layout.row_ticker, parent, false);
                 return new TickerViewHolder(statsBinding);
             default:
                 NewsItemDetailBinding newsItemBinding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),
-                                R.layout.news_item_detail, parent, false);
+                                R.layout.news_row, parent, false);
                 return new DefaultScreenViewHolder(newsItemBinding);
         }
     }
@@ -262,8 +262,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
                         Intent intent = new Intent(context, CategoryNewsActivity.class);
                         // The category is looked up at tap time from the holder's current row, not
                         // from bind-time data.
-                        intent.putExtra("category_id", news.get(k()).getTrending().getCategoryID());
-                        intent.putExtra("category_title", news.get(k()).getTrending().getCategoryName());
+                        intent.putExtra("category_id", news.get(getAdapterPosition()).getTrending().getCategoryID());
+                        intent.putExtra("category_title", news.get(getAdapterPosition()).getTrending().getCategoryName());
                         context.startActivity(intent);
                     } catch (Exception e) {
                         Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
@@ -322,7 +322,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
 
             if (AppUtils.isNetworkAvailable()) {
                 try {
-                    openDetails(news.get(k()).getCommonItem().getId());
+                    openDetails(news.get(getAdapterPosition()).getCommonItem().getId());
 
                 } catch (Exception e) {
                     Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
@@ -360,7 +360,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
             if (AppUtils.isNetworkAvailable()) {
                 try {
 
-                    openDetails(news.get(k()).getCommonItem().getId());
+                    openDetails(news.get(getAdapterPosition()).getCommonItem().getId());
 
                 } catch (Exception e) {
                     Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
@@ -402,8 +402,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
             if (AppUtils.isNetworkAvailable()) {
                 try {
                     Intent intent = new Intent(context, CategoryNewsActivity.class);
-                    intent.putExtra("category_id", news.get(k()).getCategoryId());
-                    intent.putExtra("category_title", news.get(k()).getCategoryTitle());
+                    intent.putExtra("category_id", news.get(getAdapterPosition()).getCategoryId());
+                    intent.putExtra("category_title", news.get(getAdapterPosition()).getCategoryTitle());
                     context.startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
@@ -420,7 +420,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
                 try {
                     // If the category has no news, get(0) throws and the catch below turns it into
                     // a toast.
-                    openDetails(news.get(k()).getAllCatNewsItem().getNews().get(0).getId());
+                    openDetails(news.get(getAdapterPosition()).getAllCatNewsItem().getNews().get(0).getId());
 
                 } catch (Exception e) {
                     Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
@@ -437,7 +437,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
                 try {
                     // A category with fewer than two news items makes get(1) throw, which is
                     // caught and shown as a toast.
-                    openDetails(news.get(k()).getAllCatNewsItem().getNews().get(1).getId());
+                    openDetails(news.get(getAdapterPosition()).getAllCatNewsItem().getNews().get(1).getId());
 
                 } catch (Exception e) {
                     Toast.makeText(context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();

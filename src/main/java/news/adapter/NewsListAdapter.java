@@ -39,7 +39,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsIt
 
         NewsItemTitleBindingBase binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.news_item_title, parent, false);
+                        R.layout.row_horizontal_news, parent, false);
 
         return new NewsItemViewHolder(binding);
     }
@@ -49,7 +49,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsIt
 
         NewsItem item = items.get(position);
         holder.binding.setItem(item);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsIt
             // this holder's position.
             if (AppUtils.isNetworkAvailable()) {
                 Intent intent = new Intent(context, DetailsActivity.class);
-                intent.putExtra("news_id", items.get(k()).getId());
+                intent.putExtra("news_id", items.get(getAdapterPosition()).getId());
                 context.startActivity(intent);
 
             } else {

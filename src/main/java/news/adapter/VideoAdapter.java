@@ -42,11 +42,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         context = parent.getContext();
         VideoPlayerBindingBase binding = DataBindingUtil
                 .inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.video_player, parent, false);
+                        R.layout.program_row, parent, false);
 
         // Done at creation, so each player view is registered with the lifecycle once per holder,
         // not on every rebind.
-        lifecycle.a(binding.player);
+        lifecycle.addObserver(binding.player);
 
 
         return new VideoViewHolder(binding);
@@ -89,7 +89,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         /**
          * Null until the ready callback runs.
          */
-        private h6.a_2 player;
+        private com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player;
 
         public VideoViewHolder(VideoPlayerBindingBase view) {
             super(view.getRoot());
@@ -102,11 +102,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             }
 
             // Keeps the player once ready and loads the last bound url.
-            binding.player.j(new i6.a_2() {
+            binding.player.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void s(h6.a_2 youTubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                     player = youTubePlayer;
-                    youTubePlayer.h(url, 0);
+                    youTubePlayer.loadVideo(url, 0);
                 }
             });
 
@@ -120,8 +120,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 try {
 
                     Intent intent = new Intent(context, CategoryNewsActivity.class);
-                    intent.putExtra("category_id", items.get(k()).getCategory());
-                    intent.putExtra("category_title", items.get(k()).getTitle());
+                    intent.putExtra("category_id", items.get(getAdapterPosition()).getCategory());
+                    intent.putExtra("category_title", items.get(getAdapterPosition()).getTitle());
                     // The flag tells CategoryNewsActivity that it was opened from a video. The
                     // item's title is sent as the category title.
                     intent.putExtra("is_video", true);
@@ -148,7 +148,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
             if (player == null)
                 return;
-            player.h(url, 0);
+            player.loadVideo(url, 0);
         }
 
     }

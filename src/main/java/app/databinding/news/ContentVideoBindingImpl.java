@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.easing.R;
+import com.tv.news24.R;
 
 public class ContentVideoBindingImpl extends ContentVideoBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each key maps to a slot in the bindings array. Slot 0 is taken by the root layout, so the
      * values run from 1 to 11.
@@ -46,13 +46,13 @@ public class ContentVideoBindingImpl extends ContentVideoBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ContentVideoBindingImpl(e_2 bindingComponent, View root) {
+    public ContentVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest slot in sViewsWithIds, matching the reads of bindings[0]
         // through bindings[11] below.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public ContentVideoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ContentVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, so each slot index must stay in step with sViewsWithIds. A
         // view of another type at a slot throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -70,31 +70,41 @@ public class ContentVideoBindingImpl extends ContentVideoBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

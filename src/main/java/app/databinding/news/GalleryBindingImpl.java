@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 public class GalleryBindingImpl extends GalleryBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Four keys fill slots 1 to 4, and slot 0 is the root constraint layout.
      */
@@ -29,12 +29,12 @@ public class GalleryBindingImpl extends GalleryBinding {
 
     public long mDirtyFlags = -1;
 
-    public GalleryBindingImpl(e_2 bindingComponent, View root) {
+    public GalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public GalleryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public GalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image views come from slots 2, 4 and 3 in that order, and the pager from slot 1.
         // Changing a slot above means updating the matching index here.
         super(bindingComponent, root, 0
@@ -45,31 +45,41 @@ public class GalleryBindingImpl extends GalleryBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class HeaderBindingImpl extends HeaderBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,12 +24,12 @@ public class HeaderBindingImpl extends HeaderBinding {
 
     public long mDirtyFlags = -1;
 
-    public HeaderBindingImpl(e_2 bindingComponent, View root) {
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root at slot 0 and slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public HeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass assigns rootLayout from slot 0, so the setTag call below must stay after
         // this super call. The other views are read from slots 4, 3, 2 and 1.
         super(bindingComponent, root, 0
@@ -40,31 +40,41 @@ public class HeaderBindingImpl extends HeaderBinding {
                 , (View) bindings[1]
         );
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -71,7 +71,7 @@ public class HomeNewsCardBinding extends HomeNewsItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            l0.a_2.b(this.titleView, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsTitle);
             app.databinding.image.ImageLoader.loadUrl(this.imageView, commonItemImage);
         }
     }
@@ -106,5 +106,17 @@ public class HomeNewsCardBinding extends HomeNewsItemBinding  {
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setNews((HomeNews) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public class ImageConstraintBinding extends ImageBinding  {
         // construction and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // set the fixed drawable resource on the image view
-            this.imageView.setImageDrawable(d.a_2.b(this.imageView.getContext(), 2131165364));
+            this.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131165364));
         }
     }
     @Override
@@ -61,5 +61,13 @@ public class ImageConstraintBinding extends ImageBinding  {
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class ListRefreshBindingImpl extends ListRefreshBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,12 +30,12 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
 
     public long mDirtyFlags = -1;
 
-    public ListRefreshBindingImpl(e_2 bindingComponent, View root) {
+    public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 matches slots 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ListRefreshBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call reads slots 1, 4, 3, 2 in that order, not the numeric order used in
         // sViewsWithIds.
         super(bindingComponent, root, 0
@@ -46,20 +46,20 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,11 +69,21 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
      * Sets 0x1 under the lock, then calls C outside it.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,18 +13,18 @@ import com.google.android.material.navigation.NavigationView;
 
 public class MainBindingImpl extends MainBinding {
 
-    public static final i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 8 must match the count passed to y below. Slots 0 and 1 take includes at slots 2, 3 and
         // 4, and sViewsWithIds uses 5 to 7, so together they cover 0 through 7.
-        sIncludes = new i_2(8);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0
                 , new String[]{"app_bar_home"}
                 , new int[]{2}
                 , new int[]{2131427362});
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"nav_header_home", "head_section"}
                 , new int[]{3, 4}
                 , new int[]{2131427441, 2131427393});
@@ -38,11 +38,11 @@ public class MainBindingImpl extends MainBinding {
     public long mDirtyFlags = -1;
     public final LinearLayout contentLayout;
 
-    public MainBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public MainBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (DrawerLayout) bindings[0]
                 , (GuidelineBinding) bindings[3]
@@ -55,30 +55,30 @@ public class MainBindingImpl extends MainBinding {
         // Slot 0 is the drawer layout, assigned by the superclass, so its tag is cleared after the
         // super call through the inherited field.
         this.drawerLayout.setTag(null);
-        E(this.appBar);
-        E(this.navHeader);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.navHeader);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        E(this.headSection);
-        F(root);
-        u();
+        setContainedBinding(this.headSection);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and each included binding is passed to k outside
         // it, so the lock is never held during those calls.
-        k(this.navHeader);
-        k(this.appBar);
-        k(this.headSection);
+        executeBindingsOn(this.navHeader);
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.headSection);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns early on its own flags, then checks the included bindings one by one. Any
             // one dirty child makes the whole binding report true.
@@ -86,29 +86,39 @@ public class MainBindingImpl extends MainBinding {
                 return true;
             }
         }
-        if (navHeader.t()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
-        if (appBar.t()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (headSection.t()) {
+        if (headSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x8, not 0x1. Each included binding's u runs before C, so all three are
             // marked first.
             mDirtyFlags = 0x8L;
         }
-        navHeader.u();
-        appBar.u();
-        headSection.u();
-        C();
+        navHeader.invalidateAll();
+        appBar.invalidateAll();
+        headSection.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -59,10 +59,10 @@ public class NewsCardBinding extends NewsItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            l0.a_2.b(this.timeAgoView, getTimeAgoItemTime);
-            l0.a_2.b(this.summaryView, getTitleItemSummery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, getTimeAgoItemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, getTitleItemSummery);
             app.databinding.image.ImageLoader.loadUrl(this.imageView, getImageItemTitle);
-            l0.a_2.b(this.titleView, getTitleItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, getTitleItem);
         }
     }
     @Override
@@ -100,5 +100,17 @@ public class NewsCardBinding extends NewsItemBinding  {
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            this.item = (NewsItem) variable;
+            return true;
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,10 +75,10 @@ public class NewsDetailCardBinding extends NewsItemDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            l0.a_2.b(this.categoryView, getCategoryNameItemTimeAgo);
-            l0.a_2.b(this.timeAgoView, getTimeAgoItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, getCategoryNameItemTimeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, getTimeAgoItemTitle);
             app.databinding.image.ImageLoader.loadUrl(this.imageView, getImageItemCategoryName);
-            l0.a_2.b(this.titleView, getTitleItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, getTitleItem);
         }
     }
     @Override
@@ -118,5 +118,17 @@ public class NewsDetailCardBinding extends NewsItemDetailBinding  {
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setItem((NewsItem) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

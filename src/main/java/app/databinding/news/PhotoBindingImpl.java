@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.daimajia.easing.R;
+import com.tv.news24.R;
 
 public class PhotoBindingImpl extends PhotoBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,12 +31,12 @@ public class PhotoBindingImpl extends PhotoBinding {
 
     public long mDirtyFlags = -1;
 
-    public PhotoBindingImpl(e_2 bindingComponent, View root) {
+    public PhotoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is slot 0 for the root plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PhotoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public PhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in ascending order, matching parameter order.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -46,32 +46,42 @@ public class PhotoBindingImpl extends PhotoBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         // Only bit 0x1 is used, and t treats any non-zero value as pending.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -58,4 +58,12 @@ public class RecyclerConstraintBinding extends RecyclerBinding  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

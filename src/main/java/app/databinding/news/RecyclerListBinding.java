@@ -64,4 +64,12 @@ public class RecyclerListBinding extends RecyclerToolbarBinding  {
         // This runs last so the first rebind is requested only after every field is assigned.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.daimajia.easing.R;
+import com.tv.news24.R;
 
 public class StatsBindingImpl extends StatsBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the card root. The key R.id.title lands in slot 1, which is passed as the third
      * text view.
@@ -30,32 +30,32 @@ public class StatsBindingImpl extends StatsBinding {
 
     public long mDirtyFlags = -1;
 
-    public StatsBindingImpl(e_2 bindingComponent, View root) {
+    public StatsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 covers slot 0 plus the slots 1 to 3 read in the constructor.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public StatsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public StatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -65,11 +65,21 @@ public class StatsBindingImpl extends StatsBinding {
      * The flag is set under the lock, but C is called only after the lock is released.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

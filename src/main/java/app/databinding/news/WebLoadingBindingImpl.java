@@ -7,11 +7,11 @@ import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebLoadingBindingImpl extends WebLoadingBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only two keys are mapped. With slot 0 for the card root, that makes three slots.
      */
@@ -27,12 +27,12 @@ public class WebLoadingBindingImpl extends WebLoadingBinding {
 
     public long mDirtyFlags = -1;
 
-    public WebLoadingBindingImpl(e_2 bindingComponent, View root) {
+    public WebLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus the two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public WebLoadingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public WebLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes to the progress bar and slot 1 to the web view, the reverse of the table
         // order above.
         super(bindingComponent, root, 0
@@ -41,31 +41,41 @@ public class WebLoadingBindingImpl extends WebLoadingBinding {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBindingImpl extends WebViewBinding {
 
-    public static final i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +26,13 @@ public class WebViewBindingImpl extends WebViewBinding {
 
     public long mDirtyFlags = -1;
 
-    public WebViewBindingImpl(e_2 bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 covers the root at slot 0 and slots 1 to 3. Raising a slot number in sViewsWithIds
         // means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public WebViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[3]
                 , (Toolbar) bindings[1]
@@ -42,13 +42,13 @@ public class WebViewBindingImpl extends WebViewBinding {
         // Throws NullPointerException if slot 0 is empty, because the cast accepts null and the
         // failure surfaces only here.
         this.rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,18 +58,28 @@ public class WebViewBindingImpl extends WebViewBinding {
      * Stays true from construction until h runs, because u leaves 0x1 set.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

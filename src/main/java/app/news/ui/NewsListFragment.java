@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.image.AppUtils;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import news.adapter.GalleryAdapter;
 
-import home.HomeData;
+import response.HomeData;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Shows the photos of the SecondaryFeedViewModel feed in a one-column grid, and keeps the current
@@ -55,20 +55,20 @@ public class NewsListFragment extends Fragment {
         }
     }
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         Logger.e("onDetach");
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         Logger.e("onPause");
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         Logger.e("onResume");
     }
 
@@ -91,29 +91,29 @@ public class NewsListFragment extends Fragment {
     }
 
     @Override
-    public void O0(Bundle outState) {
-        super.O0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This key must match the one read back in R0.
         outState.putSerializable("photo", (Serializable) items);
         Logger.d("onSaveInstanceState");
     }
 
     public final void setupViews() {
-        viewModel = new z_2(this).a(SecondaryFeedViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SecondaryFeedViewModel.class);
         adapter = new GalleryAdapter(new ArrayList<>());
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.h(new GridSpacingDecoration(AppUtils.dpToPx(8), 1));
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(m(), 1));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(AppUtils.dpToPx(8), 1));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         binding.refreshLayout.setOnRefreshListener(this::refresh);
-        viewModel.getFeed().h(W(),this::onDataChanged);
+        viewModel.getFeed().observe(getViewLifecycleOwner(),this::onDataChanged);
     }
 
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.e("onViewCreated");
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Must run before the restore branch, because showNews uses the adapter created there.
         setupViews();
 
@@ -132,22 +132,22 @@ public class NewsListFragment extends Fragment {
     }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.e("onCreateView");
         // The binding is assigned here, before R0 and setupViews use it.
-        binding = (ListRefreshBinding) androidx.databinding.f_2.d(inflater, 2131427391, container, false);
-        return binding.q();
+        binding = (ListRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427391, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger.e("onDestroy");
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger.e("onDestroyView");
     }
 }

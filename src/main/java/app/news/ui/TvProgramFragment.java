@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.image.AppUtils;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import news.adapter.VideoAdapter;
 
-import home.HomeData;
+import response.HomeData;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Lists TV programs from the TopNewsViewModel data in a vertical list, and keeps them across state
@@ -57,20 +57,20 @@ public class TvProgramFragment extends Fragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         Logger.e("onDetach");
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         Logger.e("onPause");
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         Logger.e("onResume");
     }
 
@@ -93,30 +93,30 @@ public class TvProgramFragment extends Fragment {
     }
 
     @Override
-    public void O0(Bundle outState) {
-        super.O0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This key must match the one read in R0.
         outState.putSerializable("tv_program", (Serializable) items);
         Logger.d("onSaveInstanceState");
     }
 
     public final void setupViews() {
-        viewModel = new z_2(this).a(TopNewsViewModel.class);
-        adapter = new VideoAdapter(new ArrayList<>(),a(),true);
-        binding.recyclerView.h(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
+        viewModel = new ViewModelProvider(this).get(TopNewsViewModel.class);
+        adapter = new VideoAdapter(new ArrayList<>(),getLifecycle(),true);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.recyclerView.setHasFixedSize(true);
-        LinearLayoutManager lm = new LinearLayoutManager(m());
+        LinearLayoutManager lm = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(lm);
 
         binding.refreshLayout.setOnRefreshListener(this::refresh);
-        viewModel.getTopNews().h(W(),this::onDataChanged);
+        viewModel.getTopNews().observe(getViewLifecycleOwner(),this::onDataChanged);
     }
 
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.e("onViewCreated");
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Must come before restoring, since showNews needs the adapter and binding set up there.
         setupViews();
 
@@ -134,22 +134,22 @@ public class TvProgramFragment extends Fragment {
     }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.e("onCreateView");
         // The binding must exist before R0 runs.
-        binding = (ListRefreshBinding) androidx.databinding.f_2.d(inflater, 2131427391, container, false);
-        return binding.q();
+        binding = (ListRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427391, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         Logger.e("onDestroy");
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         Logger.e("onDestroyView");
     }
 }

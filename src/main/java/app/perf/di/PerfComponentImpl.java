@@ -5,7 +5,7 @@ import b6.j_2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import g5.e_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ import r5.h_2;
  * the constructor finishes yields null.
  */
 public final class PerfComponentImpl implements PerfComponent {
-  public Provider<e_2> configResolverProvider;
+  public Provider<FirebaseInstallationsApi> configResolverProvider;
 
-  public Provider<f5.b_2<c2.e_2>> rateLimiterProvider;
+  public Provider<com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory>> rateLimiterProvider;
 
-  public Provider<com.google.firebase.a_2> firebaseAppProvider;
+  public Provider<com.google.firebase.FirebaseApp> firebaseAppProvider;
 
-  public Provider<f5.b_2<j_2>> transportFactoryProvider;
+  public Provider<com.google.firebase.inject.Provider<j_2>> transportFactoryProvider;
 
   public Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
@@ -49,7 +49,7 @@ public final class PerfComponentImpl implements PerfComponent {
   /**
    * The last statement reads all seven providers above it, so it must stay last; moving it up
    * would pass null fields. Only perfControllerProvider is also passed through
-   * dagger.internal.a_2.
+   * dagger.internal.DoubleCheck.
    */
   public final void initialize(r5.a_2 appModuleParam) {
     this.firebaseAppProvider = r5.c_2.a(appModuleParam);
@@ -59,7 +59,7 @@ public final class PerfComponentImpl implements PerfComponent {
     this.remoteConfigManagerProvider = f_2.a(appModuleParam);
     this.perfConfigProvider = r5.b_2.a(appModuleParam);
     this.sessionManagerProvider = g_2.a(appModuleParam);
-    this.perfControllerProvider = dagger.internal.a_2.a(o5.e_2.a(firebaseAppProvider, transportFactoryProvider, configResolverProvider, rateLimiterProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
+    this.perfControllerProvider = dagger.internal.DoubleCheck.provider(o5.e_2.a(firebaseAppProvider, transportFactoryProvider, configResolverProvider, rateLimiterProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class PerfComponentImpl implements PerfComponent {
      * constructing.
      */
     public PerfComponent build() {
-      dagger.internal.b_2.a(appModule, r5.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, r5.a_2.class);
       return new PerfComponentImpl(appModule);
     }
 
     public Builder setAppModule(r5.a_2 appModule) {
-      this.appModule = dagger.internal.b_2.b(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

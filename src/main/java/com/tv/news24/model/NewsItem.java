@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 
 import util.BengaliDigits;
 
-import d6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import x7.a_2;
+import timber.log.Timber;
 
 /**
  * Items are equal and hash by id alone, so two items with the same id but different content count
@@ -23,49 +23,49 @@ import x7.a_2;
  */
 public class NewsItem implements Serializable {
 
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c_2("image")
+	@SerializedName("image")
 	private String image;
 
-	@c_2("datetime")
+	@SerializedName("datetime")
 	private String datetime;
 
-	@c_2("cat_id")
+	@SerializedName("cat_id")
 	private String catId;
 
-	@c_2("category")
+	@SerializedName("category")
 	private String category;
 
-	@c_2("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
 
-	@c_2("summery")
+	@SerializedName("summery")
 	private String summery;
 
-	@c_2("caption")
+	@SerializedName("caption")
 	private String caption;
 
-	@c_2("author")
+	@SerializedName("author")
 	private String author;
 
-	@c_2("details")
+	@SerializedName("details")
 	private String details;
 
-	@c_2("news_url")
+	@SerializedName("news_url")
 	private String newsUrl;
 
-	@c_2("url")
+	@SerializedName("url")
 	private String url;
 
-	@c_2("video")
+	@SerializedName("video")
 	private String videoCode;
 
-	@c_2("is_video")
+	@SerializedName("is_video")
 	private boolean isVideo;
 
 	private boolean favourite;
@@ -138,7 +138,7 @@ public class NewsItem implements Serializable {
 			// Text comes from the platform in the device locale, with a minimum resolution of 1
 			// ms. getTimeAgo builds Bengali text instead.
 			timeAgo = (String) DateUtils.getRelativeTimeSpanString(date != null ? date.getTime() : 0, now, 1, DateUtils.FORMAT_ABBREV_RELATIVE);
-			a_2.d("Time Ago==>%s", timeAgo);
+			Timber.d("Time Ago==>%s", timeAgo);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.tv.news24.model;
 
-import d6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  * told apart from 0.
  */
 public class Trending implements Serializable {
-	@c_2("category_id")
+	@SerializedName("category_id")
 	private String categoryID;
 
-	@c_2("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
 
-	@c_2("url")
+	@SerializedName("url")
 	private String url;
 
-	@c_2("height")
+	@SerializedName("height")
 	private int height;
 
-	@c_2("is_show")
+	@SerializedName("is_show")
 	private boolean isShow;
 
 	public String getCategoryID() {

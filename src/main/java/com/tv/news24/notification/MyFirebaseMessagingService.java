@@ -22,11 +22,11 @@ import com.tv.news24.R;
 import com.tv.news24.view.activity.DetailsActivity;
 import com.tv.news24.view.activity.LiveTVActivity;
 
-import data.NewsRepository;
+import repository.NewsRepository;
 
-import s.g_2;
+import androidx.core.app.NotificationCompat;
 
-import x7.a_2;
+import timber.log.Timber;
 
 /**
  * Turns each incoming push into a system notification. A push with an image_url is shown only
@@ -37,31 +37,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        a_2.e("News_Id :%s", remoteMessage.b().get("news_id"));
-        a_2.e("Is_Ad :%s", remoteMessage.b().get("is_ad"));
-        a_2.e("Ad_Url :%s", remoteMessage.b().get("ad_url"));
+        Timber.e("News_Id :%s", remoteMessage.getData().get("news_id"));
+        Timber.e("Is_Ad :%s", remoteMessage.getData().get("is_ad"));
+        Timber.e("Ad_Url :%s", remoteMessage.getData().get("ad_url"));
         // With no image_url the push is always shown as a news notification, even when is_ad is
         // set.
-        if (!TextUtils.isEmpty(remoteMessage.b().get("image_url"))) {
+        if (!TextUtils.isEmpty(remoteMessage.getData().get("image_url"))) {
             scheduleImageNotification(remoteMessage);
-            a_2.d("With Image");
+            Timber.d("With Image");
         } else {
-            a_2.d("Without Image");
+            Timber.d("Without Image");
             showNotification(remoteMessage, null, false);
         }
     }
 
     @Override
-    public void q(String s) {
-        a_2.d("Refreshed token: %s", s);
+    public void onNewToken(String s) {
+        Timber.d("Refreshed token: %s", s);
         NewsRepository.getInstance().saveToken(s);
     }
 
     private void loadImageThenNotify(String imageUrl, RemoteMessage remoteMessage, boolean isAd) {
         GlideProvider.with(this)
-                .m()
-                .I0(imageUrl)
-                .A0(new NotificationImageTarget(this, remoteMessage, isAd));
+                .asBitmap()
+                .load(imageUrl)
+                .into(new NotificationImageTarget(this, remoteMessage, isAd));
     }
 
 
@@ -69,8 +69,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Handler handler = new Handler(Looper.getMainLooper());
         // Only "true", in any letter case, gives true. A missing key or any other value gives
         // false.
-        boolean isAd = Boolean.parseBoolean(remoteMessage.b().get("is_ad"));
-        String imageUrl = remoteMessage.b().get("image_url");
+        boolean isAd = Boolean.parseBoolean(remoteMessage.getData().get("is_ad"));
+        String imageUrl = remoteMessage.getData().get("image_url");
         // Loading is started from the main looper. The notification is posted later, when the
         // target receives the bitmap.
         handler.post(() -> {
@@ -92,19 +92,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String message = "";
         // When remoteMessage.e() is non-null, its c() and a() supply title and text. Otherwise the
         // data keys title and body do, and either may be null.
-        if (remoteMessage.e() != null) {
-            title = remoteMessage.e().c();
-            message = remoteMessage.e().a();
+        if (remoteMessage.getNotification() != null) {
+            title = remoteMessage.getNotification().getTitle();
+            message = remoteMessage.getNotification().getBody();
         } else {
-            title = remoteMessage.b().get("title");
-            message = remoteMessage.b().get("body");
+            title = remoteMessage.getData().get("title");
+            message = remoteMessage.getData().get("body");
         }
 
         PendingIntent pendingIntent = null;
         if (!isAd) {
-            a_2.d("News Notification");
+            Timber.d("News Notification");
             Intent intent = new Intent(this, DetailsActivity.class);
-            intent.putExtra("news_id", remoteMessage.b().get("news_id"));
+            intent.putExtra("news_id", remoteMessage.getData().get("news_id"));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The request code comes from the current time, so PendingIntents for different pushes
@@ -113,9 +113,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // code.
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            a_2.d("Ad Notification");
+            Timber.d("Ad Notification");
             Intent intent = new Intent(this, LiveTVActivity.class);
-            intent.putExtra("ad_url", remoteMessage.b().get("ad_url"));
+            intent.putExtra("ad_url", remoteMessage.getData().get("ad_url"));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -138,26 +138,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        g_2.e_2 notificationBuilder = new g_2.e_2(this, "101")
-                .s(R.drawable.ic_launcher_monochrome)
-                .m(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher_foreground))
-                .f(getResources().getColor(R.color.colorPrimaryDark))
-                .i(title)
-                .e(true)
-                .h(message)
-                .g(pendingIntent)
-                .j(Color.WHITE)
-                .y(System.currentTimeMillis())
-                .q(2);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "101")
+                .setSmallIcon(R.drawable.ic_launcher_monochrome)
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher_foreground))
+                .setColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setContentTitle(title)
+                .setAutoCancel(true)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setDefaults(Color.WHITE)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(2);
 
         if (bitmap != null) {
-            g_2.b_2 bigPictureStyle = new g_2.b_2();
-            bigPictureStyle.i(bitmap);
-            notificationBuilder.u(bigPictureStyle);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmap);
+            notificationBuilder.setStyle(bigPictureStyle);
         }
 
         // The id comes from the current time, so each push adds a new notification instead of
         // replacing the previous one.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.a());
+        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import x1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import y1.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Holds the message and isAd flag while the image loads, then hands them back to the service
  * together with the bitmap.
  */
-public class NotificationImageTarget extends c_2<Bitmap> {
+public class NotificationImageTarget extends CustomTarget<Bitmap> {
 
     private final MyFirebaseMessagingService service;
     private final RemoteMessage message;
@@ -29,11 +29,11 @@ public class NotificationImageTarget extends c_2<Bitmap> {
      * Runs once the bitmap is ready and posts the notification with a large picture.
      */
     @Override
-    public void e(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         MyFirebaseMessagingService.forwardNotification(service, message, resource, isAd);
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

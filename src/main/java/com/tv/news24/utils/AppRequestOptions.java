@@ -8,8 +8,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import i1.c_2;
-import i1.f_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Covariant overrides. Each method calls the parent and casts the result, so chained calls keep
@@ -24,23 +24,23 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions X() {
-        return (AppRequestOptions) super.X();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions Y() {
-        return (AppRequestOptions) super.Y();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions Z() {
-        return (AppRequestOptions) super.Z();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public AppRequestOptions a0() {
-        return (AppRequestOptions) super.a0();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions e0(int value) {
-        return (AppRequestOptions) super.e0(value);
+    public AppRequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public <Y> AppRequestOptions set(c_2<Y> option, Y value) {
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions k0(i1.b_2 value) {
-        return (AppRequestOptions) super.k0(value);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
@@ -74,18 +74,18 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions m0(boolean flag) {
-        return (AppRequestOptions) super.m0(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public AppRequestOptions o0(f_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.o0(transformation);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions r0(boolean flag) {
-        return (AppRequestOptions) super.r0(flag);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     /**

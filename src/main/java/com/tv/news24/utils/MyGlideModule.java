@@ -3,5 +3,5 @@ package com.tv.news24.utils;
 /**
  * Declares no members; all of its behaviour is inherited from the class it extends.
  */
-public class MyGlideModule extends v1.a_2 {
+public class MyGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

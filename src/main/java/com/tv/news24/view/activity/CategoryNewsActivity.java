@@ -25,7 +25,7 @@ import news.adapter.EndlessScrollListener;
 import news.adapter.NewsAdapter;
 import news.adapter.VideoAdapter;
 
-import paging.SearchResult;
+import response.SearchResult;
 
 /**
  * Lists one category's items, either videos or news depending on the "is_video" extra, and
@@ -44,26 +44,26 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
     }
 
     @Override
-    public void setUp(Bundle savedInstanceState, final SearchViewModel viewModel, final RecyclerToolbarBinding binding) {
-        L(binding.toolbar);
-        if (D() != null) {
-            D().y(getIntent().getStringExtra("category_title"));
-            D().s(true);
-            D().t(true);
+    public void onBind(Bundle savedInstanceState, final SearchViewModel viewModel, final RecyclerToolbarBinding binding) {
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getIntent().getStringExtra("category_title"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // This flag is read once here. The adapter choice, the first request, the result observer
         // and the page loader all branch on it, so it must not change afterwards.
         isVideo = getIntent().getBooleanExtra("is_video", false);
-        Drawable divider = t.a_2.f(this, 2131165303);
+        Drawable divider = androidx.core.content.ContextCompat.getDrawable(this, 2131165303);
 
         DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(Objects.requireNonNull(divider));
-        binding.recyclerView.h(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(AppUtils.dpToPx(7), 1));
         binding.recyclerView.setHasFixedSize(true);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         if (isVideo) {
-            videoAdapter = new VideoAdapter(new ArrayList<>(), a(), false);
+            videoAdapter = new VideoAdapter(new ArrayList<>(), getLifecycle(), false);
             binding.recyclerView.setAdapter(videoAdapter);
 
             viewModel.searchByCategory(getIntent().getStringExtra("category_id"), "");
@@ -77,7 +77,7 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
         // Each result is appended to the current adapter, never replacing it, and is kept as
         // pageState for the next-page check. A null result is ignored, and the progress bar then
         // stays visible.
-        viewModel.getResults().h(this, new Observer<SearchResult>() {
+        viewModel.getResults().observe(this, new Observer<SearchResult>() {
             @Override
             public void onChanged(SearchResult result) {
                 if (result != null) {
@@ -92,7 +92,7 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
             }
         });
 
-        binding.recyclerView.l(new EndlessScrollListener(linearLayoutManager) {
+        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Depends on a first result having arrived, since pageState is set only in the

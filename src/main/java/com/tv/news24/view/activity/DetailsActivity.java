@@ -39,7 +39,7 @@ import com.tv.news24.model.NewsItem;
 
 import logging.Logger;
 
-import s.m_2;
+import androidx.core.app.ShareCompat;
 
 /**
  * Shows one news item as generated HTML in a WebView, with font size, text-to-speech, bookmark and
@@ -73,10 +73,10 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         // Key presses move two steps, for example from 20 to 22.
         seekBar.setKeyProgressIncrement(2);
 
-        builder.e(android.R.drawable.ic_menu_edit);
-        builder.k("অক্ষরের আকার নির্ধারণ করুন");
-        builder.g(" ");
-        builder.l(seekBar);
+        builder.setIcon(android.R.drawable.ic_menu_edit);
+        builder.setTitle("অক্ষরের আকার নির্ধারণ করুন");
+        builder.setMessage(" ");
+        builder.setView(seekBar);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -94,9 +94,9 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
 
             }
         });
-        builder.i("OK", (dialog, which) -> dialog.dismiss());
-        builder.a();
-        builder.m();
+        builder.setPositiveButton("OK", (dialog, which) -> dialog.dismiss());
+        builder.create();
+        builder.show();
     }
 
 
@@ -109,7 +109,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         final LiveTextBindingBase liveTextBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131427386, null, false);
 
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
-        dialog.setContentView(liveTextBinding.q());
+        dialog.setContentView(liveTextBinding.getRoot());
         dialog.show();
         // Stopping playback here also covers the finish listener below, because it ends by
         // cancelling the dialog.
@@ -204,7 +204,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void setUp(Bundle savedInstanceState, final NewsDetailViewModel detailViewModel, final WebViewBinding detailBinding) {
+    public void onBind(Bundle savedInstanceState, final NewsDetailViewModel detailViewModel, final WebViewBinding detailBinding) {
         Intent intent = getIntent();
         String newsId = intent.getStringExtra("news_id");
         Logger.e("News Id : %s", newsId);
@@ -226,11 +226,11 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         viewModel = detailViewModel;
         binding = detailBinding;
 
-        L(detailBinding.toolbar);
-        if (D() != null) {
-            D().u(false);
-            D().s(true);
-            D().t(true);
+        setSupportActionBar(detailBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         detailBinding.progressBar.setVisibility(View.VISIBLE);
 
@@ -238,7 +238,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
 
         // A null item closes the activity. Otherwise JavaScript and both clients are set on the
         // WebView before buildHtml, whose output arrives through getHtmlContent.
-        detailViewModel.getNewsItem().h(this, newsItem -> {
+        detailViewModel.getNewsItem().observe(this, newsItem -> {
             if (newsItem != null) {
                 this.newsItem = newsItem;
                 details = newsItem.getDetails();
@@ -254,8 +254,8 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         });
 
         // Relative references in the generated HTML resolve against this base URL.
-        detailViewModel.getHtmlContent().h(this, htmlContent -> detailBinding.webView.loadDataWithBaseURL("https://android_asset/", htmlContent, "text/html", "utf-8", null));
-        detailViewModel.getFavouriteState().h(this, this::updateBookmarkIcon);
+        detailViewModel.getHtmlContent().observe(this, htmlContent -> detailBinding.webView.loadDataWithBaseURL("https://android_asset/", htmlContent, "text/html", "utf-8", null));
+        detailViewModel.getFavouriteState().observe(this, this::updateBookmarkIcon);
     }
 
     @Override
@@ -323,10 +323,10 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
             if (newsItem != null) {
                 String newsUrl = newsItem.getNewsUrl();
                 if (!TextUtils.isEmpty(newsUrl)) {
-                    Intent shareIntent = new m_2(this)
-                            .d("text/plain")
-                            .c(newsUrl)
-                            .b();
+                    Intent shareIntent = new ShareCompat.IntentBuilder(this)
+                            .setType("text/plain")
+                            .setText(newsUrl)
+                            .getIntent();
 
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
                 }

@@ -16,10 +16,10 @@ import com.tv.news24.model.NewsItem;
 
 import java.util.List;
 
-import news.adapter.GalleryAdapter;
+import pager.GalleryPageAdapter;
 
 /**
- * Full-screen pager over the home news items. It opens at the "position" extra, with buttons for
+ * Full-screen pager over the home photos. It opens at the "position" extra, with buttons for
  * previous, next and close.
  */
 public class GalleryActivity extends BaseActivity<HomeNewsViewModel, GalleryBinding> {
@@ -39,36 +39,36 @@ public class GalleryActivity extends BaseActivity<HomeNewsViewModel, GalleryBind
     }
 
     @Override
-    public void setUp(Bundle savedInstanceState, final HomeNewsViewModel viewModel, final GalleryBinding binding) {
+    public void onBind(Bundle savedInstanceState, final HomeNewsViewModel viewModel, final GalleryBinding binding) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Each emission replaces the adapter and jumps back to the extra's position, discarding
         // the page the user was on.
-        viewModel.getHomeNews().h(this, new Observer<List<NewsItem>>() {
+        viewModel.getHomeNews().observe(this, new Observer<List<NewsItem>>() {
             @Override
             public void onChanged(List<NewsItem> t) {
                 newsItems = t;
-                binding.viewPager.setAdapter(new GalleryAdapter(t));
+                binding.viewPager.setAdapter(new GalleryPageAdapter(t));
                 binding.viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
             }
         });
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Keeps currentPosition in step with swipes, so the buttons move from the page
                 // being shown.
                 currentPosition = position;
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

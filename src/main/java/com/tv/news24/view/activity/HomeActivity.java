@@ -22,7 +22,7 @@ import news.adapter.HomePagerAdapter;
 import base.BaseActivity;
 import app.databinding.news.MainBinding;
 import logging.Logger;
-import model.CategoryList;
+import response.CategoryList;
 import repository.NewsRepository;
 import app.databinding.image.AppUtils;
 import app.databinding.image.Prefs;
@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -85,17 +85,17 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     public void onBind(Bundle savedInstanceState, HomeViewModel mViewModel, MainBinding mBinding) {
         // Stored before setupUi, which reads this field rather than its own argument.
         this.binding = mBinding;
-        L(mBinding.navHeader.toolbar);
+        setSupportActionBar(mBinding.navHeader.toolbar);
 
-        c.b_2 toggle = new c.b_2(this, mBinding.drawerLayout, mBinding.navHeader.toolbar,
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.navHeader.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mBinding.drawerLayout.a(toggle);
-        toggle.i();
+        mBinding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         mBinding.navView.setNavigationItemSelectedListener(this);
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
-        mBinding.navHeader.pagerContainer.viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(mBinding.navHeader.tabLayout, mBinding.navHeader.pagerContainer.viewPager,
-                HomeActivity::configureTab).a();
+        mBinding.navHeader.contentHome.viewPager.setAdapter(pagerAdapter);
+        new TabLayoutMediator(mBinding.navHeader.tabLayout, mBinding.navHeader.contentHome.viewPager,
+                HomeActivity::configureTab).attach();
 
         setupUi(mViewModel);
         registerFcmToken();
@@ -103,11 +103,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     }
 
     public static void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
     public final void setupUi(HomeViewModel mViewModel) {
-        Drawable drawable = t.a_2.f(this, R.drawable.list_divider);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.list_divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
         // Throws NullPointerException if the divider drawable cannot be resolved, instead of
@@ -115,18 +115,18 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
         dividerItemDecoration.setDrawable(Objects.requireNonNull(drawable));
 
         // The same decoration instance is shared by both lists.
-        binding.menuList.h(dividerItemDecoration);
+        binding.menuList.addItemDecoration(dividerItemDecoration);
         binding.menuList.setHasFixedSize(true);
         binding.menuList.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.bottomList.h(dividerItemDecoration);
+        binding.bottomList.addItemDecoration(dividerItemDecoration);
         binding.bottomList.setHasFixedSize(true);
         binding.bottomList.setLayoutManager(new LinearLayoutManager(this));
 
         // Observed with this activity as owner. Each non-null CategoryList replaces both adapters;
         // a null one leaves the current lists in place.
-        mViewModel.getCategories().h(this, this::bindNewsLists);
-        binding.headSection.expandButton.setOnClickListener(this::toggleExpandList);
+        mViewModel.getCategories().observe(this, this::bindNewsLists);
+        binding.headSection.layout.setOnClickListener(this::toggleExpandList);
         binding.navHeader.liveTvButton.setOnClickListener(this::onLiveTvClick);
     }
 
@@ -135,20 +135,20 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
         if (AppUtils.isNetworkAvailable()) {
             startActivity(new Intent(HomeActivity.this, LiveTVActivity.class));
         } else {
-            AppUtils.showNoInternetMessage();
+            AppUtils.showNoInternetToast();
         }
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
      * with no stored fcm_token requests a token again.
      */
     public static void onFcmTokenResult(Task<String> task) {
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Logger.i(task.getException(), "getInstanceId failed");
             return;
         }
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
             if (token != null) {
                 NewsRepository.getInstance().sendFcmToken(token);
             } else {
-                (FirebaseMessaging.getInstance().i()).b(HomeActivity.this, HomeActivity::onFcmTokenResult);
+                (FirebaseMessaging.getInstance().getToken()).addOnCompleteListener(HomeActivity.this, HomeActivity::onFcmTokenResult);
             }
         }
     }
@@ -190,7 +190,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     public final void initRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .e(7_200) // 2 hours
+                .setMinimumFetchIntervalInSeconds(7_200) // 2 hours
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
 
@@ -198,8 +198,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     }
 
     public final void observeRemoteConfig() {
-        remoteConfig.h()
-                .b(this, this::handleConfigFetch);
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(this, this::handleConfigFetch);
     }
 
     /**
@@ -207,9 +207,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
      * left untouched.
      */
     private void handleConfigFetch(Task<?> task) {
-        if (task.o()) {
-            Logger.d(remoteConfig.i().toString());
-            Logger.d(remoteConfig.k().toString());
+        if (task.isSuccessful()) {
+            Logger.d(remoteConfig.getAll().toString());
+            Logger.d(remoteConfig.getInfo().toString());
 
             // A newer published version than this build asks the user to update
             long appVersion = remoteConfig.getLong("app_version");
@@ -256,10 +256,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
 
     public final void showUpdateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k("নতুন আপডেট");
-        builder.g("Khobor অ্যাপ এর নতুন আপডেট পাওয়া গেছে।\nআমরা সবসময় আপনাকে অ্যাপ এর সর্বশেষ সংস্করণ ব্যবহার করার জন্য উৎসাহিত করি। সর্বশেষ সংস্করণগুলিতে নতুন বৈশিষ্ট্য এবং বাগ ফিক্স করা থাকে।");
-        builder.i("আপডেট করুন", this::openPlayStore);
-        builder.m();
+        builder.setTitle("নতুন আপডেট");
+        builder.setMessage("Khobor অ্যাপ এর নতুন আপডেট পাওয়া গেছে।\nআমরা সবসময় আপনাকে অ্যাপ এর সর্বশেষ সংস্করণ ব্যবহার করার জন্য উৎসাহিত করি। সর্বশেষ সংস্করণগুলিতে নতুন বৈশিষ্ট্য এবং বাগ ফিক্স করা থাকে।");
+        builder.setPositiveButton("আপডেট করুন", this::openPlayStore);
+        builder.show();
     }
 
     private void openPlayStore(DialogInterface dialog, int which) {
@@ -287,10 +287,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
         // GONE takes the list out of the layout. The icon is ic_expand while the list is hidden
         // and ic_collapse while it is shown.
         if (binding.bottomList.getVisibility() == View.VISIBLE) {
-            binding.headSection.expandIcon.setImageResource(R.drawable.ic_expand);
+            binding.headSection.imageView.setImageResource(R.drawable.ic_expand);
             binding.bottomList.setVisibility(View.GONE);
         } else {
-            binding.headSection.expandIcon.setImageResource(R.drawable.ic_collapse);
+            binding.headSection.imageView.setImageResource(R.drawable.ic_collapse);
             binding.bottomList.setVisibility(View.VISIBLE);
         }
 

@@ -29,7 +29,7 @@ public class LiveTVActivity extends BaseActivity<PlaceholderViewModel, VideoBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_video;
+        return R.layout.activity_live_tv;
     }
 
     @Override
@@ -37,11 +37,11 @@ public class LiveTVActivity extends BaseActivity<PlaceholderViewModel, VideoBind
     public void onBind(Bundle savedInstanceState, PlaceholderViewModel mViewModel, VideoBinding mBinding) {
         this.binding = mBinding;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        L(mBinding.toolbar);
-        if (D() != null) {
-            D().u(false);
-            D().s(true);
-            D().t(true);
+        setSupportActionBar(mBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Stays visible until onPageFinished. INVISIBLE there keeps the bar's layout space.
         mBinding.progressBar.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import base.BaseActivity;
 import com.tv.news24.R;
 import app.databinding.news.ImageBinding;
 import logging.Logger;
-import model.HomeData;
+import response.HomeData;
 import repository.NewsRepository;
 import app.databinding.image.AppUtils;
 import app.viewmodel.PlaceholderViewModel;
@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity<PlaceholderViewModel, ImageBind
             // The fetch is started before observing. Offline, the home screen opens without
             // waiting for any data.
             NewsRepository.getInstance().fetchHomeData();
-            NewsRepository.getInstance().getHomeData().h(this, this::onDataReady);
+            NewsRepository.getInstance().getHomeData().observe(this, this::onDataReady);
         } else {
             openHome();
         }
