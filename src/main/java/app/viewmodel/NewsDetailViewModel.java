@@ -70,7 +70,7 @@ public class NewsDetailViewModel extends ViewModel {
                 "var title = document.getElementById(\"news-title\");      " +
                 "var news = document.getElementById(\"news-body\");      " +
                 "var news_source = document.getElementById(\"news-category\");      " +
-                "var news_time = document.getElementsByClassName(\"meta-time\");      " +
+                "var news_time = document.getElementsByClassName(\"meta-time\")[0];      " +
                 "title.style.fontSize = (fontSize + 6) + \"px\";      " +
                 "news.style.fontSize = fontSize + \"px\";      " +
                 "news_time.style.fontSize = (fontSize - 2) + \"px\";      " +

@@ -111,14 +111,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // stay distinct. Without that, FLAG_UPDATE_CURRENT would overwrite the news_id extra
             // of an earlier notification. Two pushes in the same millisecond would still share a
             // code.
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             Timber.d("Ad Notification");
             Intent intent = new Intent(this, LiveTVActivity.class);
             intent.putExtra("ad_url", remoteMessage.getData().get("ad_url"));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         }
 

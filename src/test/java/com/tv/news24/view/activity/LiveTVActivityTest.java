@@ -1,0 +1,36 @@
+package com.tv.news24.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.tv.news24.StubServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+public class LiveTVActivityTest extends StubServerTest {
+
+    @Test
+    public void loadsTheLivePageAndBackDestroysIt() {
+        LiveTVActivity activity = Robolectric.buildActivity(LiveTVActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveTVActivity.class)).setup().get();
+        WebView webView = activity.binding.webView;
+        ShadowWebView web = shadowOf(webView);
+        assertEquals("https://www.tvchannel.example/live", web.getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
+        web.getWebViewClient().onPageFinished(webView, web.getLastLoadedUrl());
+        assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
+
+        activity.onBackPressed();
+        assertTrue(web.wasDestroyCalled());
+        assertTrue(activity.isFinishing());
+    }
+}
