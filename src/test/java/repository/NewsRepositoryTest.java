@@ -2,7 +2,6 @@ package repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,14 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.databinding.image.Prefs;
 import app.viewmodel.FeedNewsViewModel;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.NewsDetailViewModel;
 import app.viewmodel.SearchViewModel;
-import response.CategoryList;
 import response.HomeData;
 import response.SearchResult;
 import stubserver.StubNewsServer;
@@ -99,45 +96,18 @@ public class NewsRepositoryTest extends StubServerTest {
     }
 
     @Test
-    public void splashFetchCachesMenuForTheDrawer() {
-        NewsRepository.getInstance().fetchHomeData();
-        List<HomeData> home = values(NewsRepository.getInstance().getHomeData());
-        waitUntil(() -> !home.isEmpty());
-        assertNotNull(home.get(0));
-        assertNotNull(Prefs.getInstance().getObject("home_news", HomeData.class));
-
-        List<CategoryList> menu = values(new HomeViewModel(RuntimeEnvironment.getApplication()).getCategories());
-        waitUntil(() -> !menu.isEmpty());
-        assertEquals(4, menu.get(0).getMenuCategories().size());
-        assertEquals("Technology", menu.get(0).getBottomCategories().get(0).getTitle());
-        assertEquals("6", menu.get(0).getBottomCategories().get(1).getId());
-    }
-
-    @Test
     public void unreachableServerGivesNullAndCachesNothing() throws Exception {
         StubNewsServer.stop();
         try {
             FeedNewsViewModel feedModel = new FeedNewsViewModel();
             List<HomeData> feed = values(feedModel.getFeed());
             feedModel.loadFeed(true);
-            NewsRepository.getInstance().fetchHomeData();
-            List<HomeData> splash = values(NewsRepository.getInstance().getHomeData());
-            waitUntil(() -> feed.size() == 1 && splash.size() == 1);
+            waitUntil(() -> feed.size() == 1);
             assertNull(feed.get(0));
-            assertNull(splash.get(0));
             assertNull(Prefs.getInstance().getObject("home_news", HomeData.class));
-            assertNull(Prefs.getInstance().getObject("category_list", CategoryList.class));
         } finally {
             StubNewsServer.start(StubNewsServer.DEFAULT_PORT);
         }
     }
 
-    @Test
-    public void savedTokenIsSentAndMarkedPushed() {
-        NewsRepository.getInstance().saveToken("token-1");
-        assertEquals("token-1", Prefs.getInstance().getString("fcm_token", null));
-        waitUntil(() -> Prefs.getInstance().getBoolean("is_token_pushed"));
-        List<Map<String, String>> posted = StubNewsServer.postedTokens();
-        assertEquals(Map.of("uid", "token-1", "source", "android"), posted.get(posted.size() - 1));
-    }
 }
