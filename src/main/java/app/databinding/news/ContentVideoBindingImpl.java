@@ -41,7 +41,7 @@ public class ContentVideoBindingImpl extends ContentVideoBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set. The constructor's call to u narrows it to 0x1, and h clears it to
+     * Starts with every bit set. The constructor's call to invalidateAll narrows it to 0x1, and executeBindings clears it to
      * 0.
      */
     public long mDirtyFlags = -1;

@@ -66,7 +66,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     }
 
     /**
-     * Sets 0x1 under the lock, then calls C outside it.
+     * Sets 0x1 under the lock, then calls requestRebind outside it.
      */
     @Override
     public void invalidateAll() {

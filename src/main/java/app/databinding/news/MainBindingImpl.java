@@ -17,7 +17,7 @@ public class MainBindingImpl extends MainBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 8 must match the count passed to y below. Slots 0 and 1 take includes at slots 2, 3 and
+        // 8 must match the count passed to mapBindings below. Slots 0 and 1 take includes at slots 2, 3 and
         // 4, and sViewsWithIds uses 5 to 7, so together they cover 0 through 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0
@@ -70,7 +70,7 @@ public class MainBindingImpl extends MainBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared under the lock, and each included binding is passed to k outside
+        // Own flags are cleared under the lock, and each included binding is passed to executeBindingsOn outside
         // it, so the lock is never held during those calls.
         executeBindingsOn(this.navHeader);
         executeBindingsOn(this.appBar);
@@ -101,7 +101,7 @@ public class MainBindingImpl extends MainBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Uses bit 0x8, not 0x1. Each included binding's u runs before C, so all three are
+            // Uses bit 0x8, not 0x1. Each included binding's invalidateAll runs before requestRebind, so all three are
             // marked first.
             mDirtyFlags = 0x8L;
         }

@@ -67,7 +67,7 @@ public class PhotoBindingImpl extends PhotoBinding {
 
     @Override
     public void invalidateAll() {
-        // Only bit 0x1 is used, and t treats any non-zero value as pending.
+        // Only bit 0x1 is used, and hasPendingBindings treats any non-zero value as pending.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -62,7 +62,7 @@ public class StatsBindingImpl extends StatsBinding {
     }
 
     /**
-     * The flag is set under the lock, but C is called only after the lock is released.
+     * The flag is set under the lock, but requestRebind is called only after the lock is released.
      */
     @Override
     public void invalidateAll() {

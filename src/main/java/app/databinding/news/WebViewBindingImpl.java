@@ -55,7 +55,7 @@ public class WebViewBindingImpl extends WebViewBinding {
     }
 
     /**
-     * Stays true from construction until h runs, because u leaves 0x1 set.
+     * Stays true from construction until executeBindings runs, because invalidateAll leaves 0x1 set.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -37,7 +37,7 @@ public class NewsListFragment extends Fragment {
     public List<NewsItem> items;
 
     /**
-     * Swipe-to-refresh passes true, while the first load in R0 passes false.
+     * Swipe-to-refresh passes true, while the first load in onViewCreated passes false.
      */
     private void refresh(){viewModel.loadFeed(true);}
 
@@ -93,7 +93,7 @@ public class NewsListFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This key must match the one read back in R0.
+        // This key must match the one read back in onViewCreated.
         outState.putSerializable("photo", (Serializable) items);
         Logger.d("onSaveInstanceState");
     }
@@ -134,7 +134,7 @@ public class NewsListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.e("onCreateView");
-        // The binding is assigned here, before R0 and setupViews use it.
+        // The binding is assigned here, before onViewCreated and setupViews use it.
         binding = (ListRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427391, container, false);
         return binding.getRoot();
     }

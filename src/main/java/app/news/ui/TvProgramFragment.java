@@ -37,7 +37,7 @@ public class TvProgramFragment extends Fragment {
     public List<NewsItem> items;
 
     /**
-     * Swipe-to-refresh passes true; the first load in R0 passes false.
+     * Swipe-to-refresh passes true; the first load in onViewCreated passes false.
      */
     private void refresh(){viewModel.loadTopNews(true);}
 
@@ -95,7 +95,7 @@ public class TvProgramFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This key must match the one read in R0.
+        // This key must match the one read in onViewCreated.
         outState.putSerializable("tv_program", (Serializable) items);
         Logger.d("onSaveInstanceState");
     }
@@ -136,7 +136,7 @@ public class TvProgramFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.e("onCreateView");
-        // The binding must exist before R0 runs.
+        // The binding must exist before onViewCreated runs.
         binding = (ListRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427391, container, false);
         return binding.getRoot();
     }

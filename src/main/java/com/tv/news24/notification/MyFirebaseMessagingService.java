@@ -90,7 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String title = "";
         String message = "";
-        // When remoteMessage.e() is non-null, its c() and a() supply title and text. Otherwise the
+        // When remoteMessage.getNotification() is non-null, its getTitle() and getBody() supply title and text. Otherwise the
         // data keys title and body do, and either may be null.
         if (remoteMessage.getNotification() != null) {
             title = remoteMessage.getNotification().getTitle();

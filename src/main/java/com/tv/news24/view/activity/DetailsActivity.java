@@ -338,13 +338,15 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
     }
 
     /**
-     * The bookmark item is captured each time the menu is prepared. Until then updateBookmarkIcon
-     * does nothing, so an earlier favourite state is not shown.
+     * The bookmark item is captured each time the menu is prepared, and the favourite state the
+     * view model holds (or, before any toggle, the stored favourites) is applied to it at once.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         bookmarkMenuItem = menu.findItem(R.id.item_read_later);
+        Boolean isFavourite = viewModel.getFavouriteState().getValue();
+        updateBookmarkIcon(isFavourite != null ? isFavourite : viewModel.checkFavourite(newsItem));
         return true;
     }
 

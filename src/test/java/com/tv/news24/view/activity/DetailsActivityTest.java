@@ -30,6 +30,7 @@ import com.tv.news24.model.NewsItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -124,8 +125,10 @@ public class DetailsActivityTest extends StubServerTest {
     @Test
     public void menu() {
         Prefs.getInstance().putInt2("font_size", 24);
-        DetailsActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
-                .putExtra("news_id", "101"));
+        ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("news_id", "101")).setup();
+        DetailsActivity activity = controller.get();
+        waitUntil(() -> html(activity) != null);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.item_text_size));
         ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
@@ -159,16 +162,19 @@ public class DetailsActivityTest extends StubServerTest {
         LiveFragment live = new LiveFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         waitUntil(() -> live.items != null && live.items.size() == 1 && live.items.get(0).getId().equals("101"));
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.item_read_later));
-        waitUntil(() -> icon(activity) == 0x7f07007d && favourites().isEmpty());
+        // Recreated, the activity shows the stored bookmark as soon as its menu is prepared.
+        DetailsActivity again = controller.recreate().get();
+        assertEquals(0x7f07007e, icon(again));
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.item_read_later));
+        waitUntil(() -> icon(again) == 0x7f07007d && favourites().isEmpty());
 
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.item_share));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.item_share));
+        Intent chooser = shadowOf(again).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.broadcaster.example/news/101/story", share.getStringExtra(Intent.EXTRA_TEXT));
-        activity.newsItem = new NewsItem();
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.item_share));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        again.newsItem = new NewsItem();
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.item_share));
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     private static java.util.List<NewsItem> favourites() {

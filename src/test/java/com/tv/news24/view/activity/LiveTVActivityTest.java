@@ -28,6 +28,8 @@ public class LiveTVActivityTest extends StubServerTest {
         assertEquals(View.VISIBLE, activity.binding.progressBar.getVisibility());
         web.getWebViewClient().onPageFinished(webView, web.getLastLoadedUrl());
         assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
+        // Up returns to the declared parent, the home screen.
+        assertEquals(HomeActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
 
         activity.onBackPressed();
         assertTrue(web.wasDestroyCalled());
