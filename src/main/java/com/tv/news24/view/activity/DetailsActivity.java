@@ -51,6 +51,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
     public WebViewBinding binding;
 
     public MenuItem bookmarkMenuItem;
+    public boolean favourite;
     public NewsItem newsItem;
     public String details;
 
@@ -338,19 +339,19 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
     }
 
     /**
-     * The bookmark item is captured each time the menu is prepared, and the favourite state the
-     * view model holds (or, before any toggle, the stored favourites) is applied to it at once.
+     * The bookmark item is captured each time the menu is prepared, and the last favourite state
+     * given to updateBookmarkIcon, even before the item existed, is applied to it at once.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         bookmarkMenuItem = menu.findItem(R.id.item_read_later);
-        Boolean isFavourite = viewModel.getFavouriteState().getValue();
-        updateBookmarkIcon(isFavourite != null ? isFavourite : viewModel.checkFavourite(newsItem));
+        updateBookmarkIcon(favourite);
         return true;
     }
 
     public void updateBookmarkIcon(boolean isFavourite) {
+        favourite = isFavourite;
         if (bookmarkMenuItem == null) return;
         if (isFavourite) {
             bookmarkMenuItem.setIcon(2131165310);
