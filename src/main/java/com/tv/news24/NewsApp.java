@@ -18,7 +18,10 @@ public class NewsApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.plant(new Timber.DebugTree());
+        // The host (Robolectric) creates the application again in the same process for each test.
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         Prefs.init(this);
         AppUtils.init(this);
         NewsRepository.init(this);
