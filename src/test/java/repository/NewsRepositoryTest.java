@@ -106,7 +106,7 @@ public class NewsRepositoryTest extends StubServerTest {
             assertNull(feed.get(0));
             assertNull(Prefs.getInstance().getObject("home_news", HomeData.class));
         } finally {
-            StubNewsServer.start(StubNewsServer.DEFAULT_PORT);
+            startServer();
         }
     }
 

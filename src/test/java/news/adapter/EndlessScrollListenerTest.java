@@ -8,15 +8,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tv.news24.StubServerTest;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EndlessScrollListenerTest extends StubServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class EndlessScrollListenerTest {
 
     private final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
     private int count;

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.tv.news24.StubServerTest;
 import com.tv.news24.model.NewsItem;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-public class PrefsTest extends StubServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class PrefsTest {
 
     private static NewsItem item(String id, String title) {
         NewsItem item = new NewsItem();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Resources;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
@@ -14,7 +16,8 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ResourcePinsTest extends StubServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class ResourcePinsTest {
 
     /** Every id pinned in public.xml (the literal ids in the code) names its resource. */
     @Test

@@ -1,7 +1,5 @@
 package com.tv.news24;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,10 +8,9 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.news24.view.activity.HomeActivity;
-import com.tv.news24.view.activity.SplashActivity;
+import com.tv.news24.view.activity.HomeScreenTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +24,7 @@ public class StartApp extends StubServerTest {
 
     @Test
     public void start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeActivity home = HomeScreenTest.launchHome();
         home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         home.binding.headSection.layout.performClick();
         RecyclerView feed = home.findViewById(R.id.recycler_view);
@@ -50,11 +44,8 @@ public class StartApp extends StubServerTest {
     /** Each item of the list, scrolled into view, as the texts it shows. */
     private static void print(RecyclerView list) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            final int position = i;
-            list.scrollToPosition(position);
-            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
             List<String> texts = new ArrayList<>();
-            collect(list.findViewHolderForAdapterPosition(position).itemView, texts);
+            collect(row(list, i), texts);
             System.out.println("  " + String.join(" | ", texts));
         }
     }

@@ -14,10 +14,10 @@ import com.google.firebase.FirebaseApp;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -100,14 +100,11 @@ public class FirebaseRemoteConfig {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Exception("remote_config answered " + connection.getResponseCode());
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            String body;
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-                    body.write(buffer, 0, n);
-                }
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            JSONObject entries = new JSONObject(body.toString("UTF-8")).getJSONObject("entries");
+            JSONObject entries = new JSONObject(body).getJSONObject("entries");
             Map<String, String> values = new HashMap<>();
             for (Iterator<String> keys = entries.keys(); keys.hasNext(); ) {
                 String key = keys.next();

@@ -2,15 +2,17 @@ package com.tv.news24.model;
 
 import static org.junit.Assert.assertEquals;
 
-import com.tv.news24.StubServerTest;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class NewsItemTest extends StubServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class NewsItemTest {
 
     private static String ago(long seconds) {
         NewsItem item = new NewsItem();

@@ -47,9 +47,7 @@ public class CategoryNewsActivityTest extends StubServerTest {
         assertSame(last, activity.pageState);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
 
-        list.scrollToPosition(2);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
-        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        View row = row(list, 2);
         assertEquals("সারা দেশে শীতের তীব্রতা বাড়ছে", ((TextView) row.findViewById(R.id.title)).getText().toString());
         row.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();

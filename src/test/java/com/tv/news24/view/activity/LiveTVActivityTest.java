@@ -8,14 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.tv.news24.StubServerTest;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-public class LiveTVActivityTest extends StubServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class LiveTVActivityTest {
 
     @Test
     public void loadsTheLivePageAndBackDestroysIt() {
