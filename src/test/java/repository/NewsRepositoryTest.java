@@ -61,6 +61,17 @@ public class NewsRepositoryTest extends StubServerTest {
         waitUntil(() -> videoPages.size() == 1);
         assertEquals(List.of("201", "202"), ids(videoPages.get(0).getItems()));
         assertTrue(videoPages.get(0).getItems().get(0).isVideo());
+
+        // A search made while the one before it is still loading replaces it.
+        SearchViewModel latest = new SearchViewModel();
+        List<SearchResult> results = values(latest.getResults());
+        latest.search("3", "");
+        latest.search("3", "2");
+        waitUntil(() -> results.size() == 1);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, results.size());
+        assertEquals(List.of("108"), ids(results.get(0).getItems()));
     }
 
     @Test

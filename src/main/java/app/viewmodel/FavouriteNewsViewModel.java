@@ -8,6 +8,7 @@ import com.tv.news24.model.NewsItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.image.Prefs;
@@ -19,6 +20,7 @@ public class FavouriteNewsViewModel extends ViewModel {
 
     public final MutableLiveData<List<NewsItem>> favouriteNewsData = new MutableLiveData<>();
     public List<NewsItem> favouriteNews;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public FavouriteNewsViewModel() {
         loadFavourites();
@@ -44,10 +46,15 @@ public class FavouriteNewsViewModel extends ViewModel {
 
 
     /**
-     * Each call reads Prefs on a new single-thread executor.
+     * Each call reads Prefs on the view model's single background thread.
      */
     public void loadFavourites() {
-        Executors.newSingleThreadExecutor().submit(this::readFavourites);
+        executor.submit(this::readFavourites);
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<List<NewsItem>> getFavourites() {

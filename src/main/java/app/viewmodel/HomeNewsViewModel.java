@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.tv.news24.model.NewsItem;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.image.Prefs;
@@ -17,6 +18,7 @@ import response.HomeData;
  */
 public class HomeNewsViewModel extends ViewModel {
     public final MutableLiveData<List<NewsItem>> homeNews = new MutableLiveData<>();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public HomeNewsViewModel() {
         loadHomeAsync();
@@ -30,7 +32,12 @@ public class HomeNewsViewModel extends ViewModel {
     }
 
     public final void loadHomeAsync() {
-        Executors.newSingleThreadExecutor().submit(this::loadCachedHome);
+        executor.submit(this::loadCachedHome);
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     public LiveData<List<NewsItem>> getHomeNews() {

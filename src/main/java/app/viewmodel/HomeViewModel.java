@@ -15,6 +15,7 @@ import com.tv.news24.model.Trending;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.image.AppUtils;
@@ -33,11 +34,20 @@ public class HomeViewModel extends AndroidViewModel {
     public final MediatorLiveData<CategoryList> categories = new MediatorLiveData<>();
     public final MutableLiveData<List<HomeNews>> homeSections = new MediatorLiveData<>();
     public Trending trending;
+    // One thread runs the trending read and then each build in turn, so every build sees trending.
+    private final ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    // The repository fetch last attached to homeNewsResult.
+    private LiveData<HomeData> source;
 
     public HomeViewModel(Application application) {
         super(application);
         // Reads the cached trending and category list off the main thread.
-        Executors.newSingleThreadScheduledExecutor().submit(this::loadTrending);
+        executor.submit(this::loadTrending);
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     /**
@@ -131,17 +141,19 @@ public class HomeViewModel extends AndroidViewModel {
         List<HomeNews> items = new ArrayList<>();
 
         if (homeData != null) {
-            Executors.newSingleThreadScheduledExecutor().submit(() -> buildHomeItems(items, homeData));
+            executor.submit(() -> buildHomeItems(items, homeData));
         }
     }
 
     /**
-     * true fetches from the repository and attaches another source. false reads the cached
-     * "home_news", which may be null.
+     * true fetches from the repository and attaches it in place of the last source. false reads
+     * the cached "home_news", which may be null.
      */
     public void loadHome(boolean reload) {
         if (reload) {
             LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
+            if (source != null) homeNewsResult.removeSource(source);
+            source = homeResult;
             homeNewsResult.addSource(homeResult, homeNewsResult::setValue);
             Logger.d("From API");
         } else {

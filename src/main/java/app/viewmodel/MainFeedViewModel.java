@@ -11,17 +11,21 @@ import repository.NewsRepository;
 
 public class MainFeedViewModel extends ViewModel {
     public final MediatorLiveData<HomeData> feed = new MediatorLiveData<>();
+    // The repository fetch last attached to feed.
+    private LiveData<HomeData> source;
 
     public MainFeedViewModel() {
     }
 
     /**
-     * true attaches the repository's home fetch as another source of feed. false reads the
-     * "home_news" cache, which may be null.
+     * true attaches the repository's home fetch as the source of feed, in place of the last
+     * one. false reads the "home_news" cache, which may be null.
      */
     public void loadFeed(boolean reload) {
         if (reload) {
             LiveData<HomeData> homeResult = NewsRepository.getInstance().fetchHomeNews();
+            if (source != null) feed.removeSource(source);
+            source = homeResult;
             feed.addSource(homeResult, feed::setValue);
         } else {
             feed.setValue(Prefs.getInstance().getObject("home_news", HomeData.class));

@@ -13,6 +13,7 @@ import com.tv.news24.model.NewsItem;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.databinding.image.Prefs;
@@ -28,6 +29,10 @@ public class NewsDetailViewModel extends ViewModel {
     public final MutableLiveData<Boolean> isFavourite = new MutableLiveData<>();
     public final MutableLiveData<String> htmlContent = new MutableLiveData<>();
     public List<NewsItem> favouriteNews;
+    // Toggles run one after another on this thread, so quick taps do not overlap.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    // The repository result last attached to newsItem.
+    private LiveData<NewsItem> source;
 
     public NewsDetailViewModel() {
     }
@@ -116,7 +121,7 @@ public class NewsDetailViewModel extends ViewModel {
                 "a {          text-decoration: none;          color: #008CBA;        }        " +
                 ".meta-time{          color: #989898;          font-size: 14px;          justify-content: center;        }        " +
                 "#news-category {          font-size: 16px;          font-weight: bold;          color: #101E94;          justify-content: center;        }        " +
-                "#news-body {          margin-top: 0px;          margin-bottom: 10px;          color:" + textColor + ";          font-size: 16px;          padding: 15px 8px          line-height: 1.58;          letter-spacing: -.003em;          text-align: justify;          text-justify: inter-word;        }        " +
+                "#news-body {          margin-top: 0px;          margin-bottom: 10px;          color:" + textColor + ";          font-size: 16px;          padding: 15px 8px;          line-height: 1.58;          letter-spacing: -.003em;          text-align: justify;          text-justify: inter-word;        }        " +
                 "#news-body iframe {          width: 100%;        }        " +
                 "hr {          width: 100%;          margin-left: 10;          margin-right: 10;          height: 3px;          background-color:#D3D3D3;          opacity: 0.2;          border: 0 none;          }" +
                 ".container {    position: relative;    width: 100%;    height: 0;    padding-bottom: 56.25%;}" +
@@ -163,10 +168,13 @@ public class NewsDetailViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another repository source to newsItem; earlier ones stay attached.
+     * Each call replaces the repository source of the call before it, so a late earlier article
+     * cannot overwrite this one.
      */
     public void loadNews(String newsId) {
         LiveData<NewsItem> newsItemLiveData = NewsRepository.getInstance().fetchNewsDetails(newsId);
+        if (source != null) newsItem.removeSource(source);
+        source = newsItemLiveData;
         newsItem.addSource(newsItemLiveData, newsItem::setValue);
     }
 
@@ -183,11 +191,16 @@ public class NewsDetailViewModel extends ViewModel {
     }
 
     /**
-     * Runs on a new single-thread executor so the Prefs read and write stay off the caller's
-     * thread.
+     * Runs on the view model's single background thread so the Prefs read and write stay off the
+     * caller's thread.
      */
     public void toggleFavouriteAsync() {
-        Executors.newSingleThreadExecutor().submit(this::toggleFavourite);
+        executor.submit(this::toggleFavourite);
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
     }
 
     /**

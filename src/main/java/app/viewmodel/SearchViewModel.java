@@ -10,14 +10,18 @@ import response.SearchResult;
 public class SearchViewModel extends ViewModel {
 
     public final MediatorLiveData<SearchResult> results = new MediatorLiveData<>();
+    // The repository result last attached to results.
+    private LiveData<SearchResult> source;
 
     public SearchViewModel() {
     }
 
     public void search(String query, String category) {
         LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().search(query, category);
-        // Each call attaches another repository source to results; sources from earlier searches
-        // stay attached, and the screen observes only this one object.
+        // Each call detaches the source of the search before it, so a late earlier result cannot
+        // overwrite this one; the screen observes only this one object.
+        if (source != null) results.removeSource(source);
+        source = searchDataLiveData;
         results.addSource(searchDataLiveData, results::setValue);
     }
 
@@ -26,6 +30,8 @@ public class SearchViewModel extends ViewModel {
      */
     public void searchByCategory(String category, String query) {
         LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().searchByCategory(category, query);
+        if (source != null) results.removeSource(source);
+        source = searchDataLiveData;
         results.addSource(searchDataLiveData, results::setValue);
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -154,6 +155,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
                 // holder may carry either state.
                 tickerViewHolder.binding.secondText.setVisibility(View.GONE);
                 tickerViewHolder.binding.firstText.setText(news.getBreakingNews().getBreakingNews());
+                tickerViewHolder.binding.firstText.setSelected(true);
 
             } else {
 
@@ -225,6 +227,9 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
 
         private Trending trending;
 
+        // Where the finger went down, so that a lift after a scroll is not taken for a tap.
+        private float downX, downY;
+
         @SuppressLint("ClickableViewAccessibility")
         public TrendingViewHolder(WebLoadingBinding itemView) {
             super(itemView.getRoot());
@@ -249,13 +254,20 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeBa
         // Never consumes the event so the web view keeps scrolling; a tap opens the category.
         private boolean onTouch(View webView, MotionEvent motionEvent) {
 
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                downX = motionEvent.getX();
+                downY = motionEvent.getY();
+            }
+
             if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 return false;
             }
 
-            // Only the finger lifting opens the category. Down events also fall through to return
-            // false.
-            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // Only the finger lifting within touch slop of where it went down opens the category.
+            // Down events also fall through to return false.
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                    && Math.hypot(motionEvent.getX() - downX, motionEvent.getY() - downY)
+                    < ViewConfiguration.get(context).getScaledTouchSlop()) {
 
                 if (AppUtils.isNetworkAvailable()) {
                     try {

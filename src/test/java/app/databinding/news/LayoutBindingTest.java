@@ -1,9 +1,12 @@
 package app.databinding.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.tv.news24.model.NewsItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,6 +73,16 @@ public class LayoutBindingTest {
                 checkFields(where, (ViewDataBinding) value);
             }
         }
+    }
+
+    // The horizontal row's scroll host, shown outside any pager, passes touches on.
+    @Test
+    public void horizontalRowOutsideAPagerTakesTouches() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerConstraintBinding row = DataBindingUtil.inflate(inflater(), R.layout.horizontal_row, null, false);
+        activity.setContentView(row.getRoot());
+        View host = (View) row.recyclerView.getParent();
+        assertFalse(host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
     }
 
     private static NewsItem item(String title, int hoursAgo) {

@@ -2,9 +2,11 @@ package app.news.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +49,10 @@ public class HomePagesTest extends StubServerTest {
         assertFalse(text, found.isEmpty());
     }
 
+    private static void touch(View view, int action, int y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
+    }
+
     @Test
     public void homeFeedShowsSectionsAndCategoryCards() {
         Prefs.getInstance().putObject("trending", new Gson().fromJson(
@@ -59,6 +65,15 @@ public class HomePagesTest extends StubServerTest {
             types.add(feed.getAdapter().getItemViewType(i));
         }
         assertEquals(Arrays.asList(4, 5, 0, 1, 1, 2, 3, 3, 3, 3, 3, 3), types);
+        // Scrolling the trending page opens nothing; a tap on it opens its category.
+        View web = row(feed, 0).findViewById(R.id.trending_web);
+        touch(web, MotionEvent.ACTION_DOWN, 10);
+        touch(web, MotionEvent.ACTION_MOVE, 200);
+        touch(web, MotionEvent.ACTION_UP, 200);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        touch(web, MotionEvent.ACTION_DOWN, 10);
+        touch(web, MotionEvent.ACTION_UP, 10);
+        assertEquals("3", shadowOf(home).getNextStartedActivity().getStringExtra("category_id"));
         assertShows(row(feed, 1), "⬤  শেষ বলে জয় পেল জাতীয় দল");
         assertShows(row(feed, 2), "নতুন মেট্রো লাইনের কাজ শুরু");
         View health = row(feed, 11);

@@ -127,7 +127,7 @@ public class NewsItem implements Serializable {
 
 	/**
 	 * Parses the raw, untrimmed datetime in the pattern yyyy-MM-dd HH:mm:ss and returns "" when
-	 * parsing fails.
+	 * parsing fails or there is no datetime.
 	 */
 	public String getMoment() {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -139,7 +139,7 @@ public class NewsItem implements Serializable {
 			// ms. getTimeAgo builds Bengali text instead.
 			timeAgo = (String) DateUtils.getRelativeTimeSpanString(date != null ? date.getTime() : 0, now, 1, DateUtils.FORMAT_ABBREV_RELATIVE);
 			Timber.d("Time Ago==>%s", timeAgo);
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			e.printStackTrace();
 		}
 		return timeAgo;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -103,9 +104,9 @@ public class NestedScrollableHost extends FrameLayout {
      * Walks up the view tree to the nearest ViewPager2 ancestor. Returns null if there is none.
      */
     public final ViewPager2 findViewPager() {
-        View v = (View) getParent();
+        ViewParent v = getParent();
         while (v != null && !(v instanceof ViewPager2)) {
-            v = (View) v.getParent();
+            v = v.getParent();
         }
         return (ViewPager2) v;
     }

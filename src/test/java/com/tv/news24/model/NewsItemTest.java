@@ -34,6 +34,7 @@ public class NewsItemTest {
         NewsItem item = new NewsItem();
         item.setDatetime("yesterday");
         assertEquals("", item.getTimeAgo());
+        assertEquals("", new NewsItem().getMoment());
         item.setTitle("  <b>ঢাকা</b> &amp; চট্টগ্রাম ");
         item.setSummery("<p>প্রথম <i>অংশ</i></p>");
         assertEquals("ঢাকা & চট্টগ্রাম", item.getTitle());

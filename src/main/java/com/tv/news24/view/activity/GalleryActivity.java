@@ -87,9 +87,9 @@ public class GalleryActivity extends BaseActivity<HomeNewsViewModel, GalleryBind
             @Override
             public void onClick(View v) {
                 currentPosition++;
-                // Clamped at the last index; with 5 items, position 4 stays 4. newsItems must
-                // already be loaded.
-                if (currentPosition == newsItems.size()) {
+                // Clamped at the last index; with 5 items, position 4 stays 4. Before newsItems
+                // is loaded the position stays where it is.
+                if (newsItems == null || currentPosition == newsItems.size()) {
                     currentPosition--;
                 }
                 binding.viewPager.setCurrentItem(currentPosition);

@@ -23,6 +23,11 @@ public class GalleryActivityTest extends StubServerTest {
     /** The cached home photos are 109, 107, 103 (newest first). */
     @Test
     public void pagesThePhotosFromTheGivenPositionAndClamps() {
+        // Next before any photos have arrived leaves the pager where it is.
+        GalleryActivity early = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        early.findViewById(R.id.third_image).performClick();
+        assertEquals(0, early.currentPosition);
+
         NewsRepository.getInstance().fetchHomeNews();
         waitUntil(() -> Prefs.getInstance().getString("home_news", null) != null);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class,
