@@ -2,12 +2,12 @@ package app.perf.di;
 
 import javax.inject.Singleton;
 
-import o5.c_2;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
  * One accessor only; the scope annotation covers the whole component.
  */
 @Singleton
 public interface PerfComponent {
-	c_2 perfController();
+	FirebasePerformance perfController();
 }

@@ -3,16 +3,19 @@ package app.perf.di;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
+
 import org.junit.Test;
 
 public class PerfComponentImplTest {
 
     @Test
     public void controllerIsOneInstanceBuiltFromTheModule() {
-        r5.a_2 module = new r5.a_2(null, null, () -> null, () -> null);
+        FirebasePerformanceModule module = new FirebasePerformanceModule(null, null, () -> null, () -> null);
         PerfComponent component = PerfComponentImpl.builder().setAppModule(module).build();
 
-        o5.c_2 controller = component.perfController();
+        FirebasePerformance controller = component.perfController();
 
         assertSame(controller, component.perfController());
         assertSame(module.remoteConfigComponent, controller.remoteConfigComponent);

@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for firebase-perf's ConfigResolver (firebase-perf is not served): a part of
+// FirebasePerformance, made by FirebasePerformanceModule; the code only passes it on.
+package com.google.firebase.perf.config;
+
+public class ConfigResolver {
+}
