@@ -1,7 +1,6 @@
 package executor;
 
-import com.google.android.gms.internal.common.d_2;
-import com.google.android.gms.internal.common.i_2;
+import com.google.android.gms.common.providers.PooledExecutorsProvider;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -11,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class DefaultExecutorProvider implements SharedExecutor.ExecutorProvider {
   @Override
   public final ScheduledExecutorService getScheduledExecutor() {
-    // Delegates every call to d_2.a(); nothing is cached here.
-    return d_2.a().a(1, i_2.a);
+    // Delegates every call to PooledExecutorsProvider; nothing is cached here.
+    return PooledExecutorsProvider.getInstance().newSingleThreadScheduledExecutor();
   }
 }
