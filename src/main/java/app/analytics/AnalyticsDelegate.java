@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.u2_2;
-import com.google.android.gms.measurement.internal.j7_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.android.gms.measurement.internal.ScionFrontendApi;
 
 import java.util.List;
 import java.util.Map;
@@ -12,81 +12,81 @@ import java.util.Map;
  * Each interface method forwards to one method on measurement with the same arguments and returns
  * its result unchanged. Nothing is checked or cached here.
  */
-public final class AnalyticsDelegate implements j7_2 {
+public final class AnalyticsDelegate implements ScionFrontendApi {
 
-    public final u2_2 measurement;
+    public final AppMeasurementSdk measurement;
 
     /**
      * The reference is kept as given and not validated. A null measurement fails with
      * NullPointerException only on the first forwarded call.
      */
-    public AnalyticsDelegate(u2_2 measurement) {
+    public AnalyticsDelegate(AppMeasurementSdk measurement) {
         this.measurement = measurement;
     }
 
     @Override
-    public final int a(String str) {
-        return this.measurement.n(str);
+    public final int getMaxUserProperties(String origin) {
+        return this.measurement.getMaxUserProperties(origin);
     }
 
     @Override
-    public final void b(String str) {
-        this.measurement.D(str);
+    public final void beginAdUnitExposure(String adUnitId) {
+        this.measurement.beginAdUnitExposure(adUnitId);
     }
 
     @Override
-    public final void c(String str, String str2, Bundle bundle) {
-        this.measurement.E(str, str2, bundle);
+    public final void clearConditionalUserProperty(String name, String origin, Bundle clearEventParams) {
+        this.measurement.clearConditionalUserProperty(name, origin, clearEventParams);
     }
 
     @Override
-    public final String d() {
-        return this.measurement.u();
+    public final String getAppInstanceId() {
+        return this.measurement.getAppInstanceId();
     }
 
     @Override
-    public final String e() {
-        return this.measurement.v();
+    public final String getCurrentScreenClass() {
+        return this.measurement.getCurrentScreenClass();
     }
 
     @Override
-    public final List<Bundle> f(String str, String str2) {
-        return this.measurement.y(str, str2);
+    public final List<Bundle> getConditionalUserProperties(String name, String namePrefix) {
+        return this.measurement.getConditionalUserProperties(name, namePrefix);
     }
 
     @Override
-    public final String g() {
-        return this.measurement.w();
+    public final String getCurrentScreenName() {
+        return this.measurement.getCurrentScreenName();
     }
 
     @Override
-    public final Map<String, Object> h(String str, String str2, boolean z) {
-        return this.measurement.z(str, str2, z);
+    public final Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeInternal) {
+        return this.measurement.getUserProperties(origin, namePrefix, includeInternal);
     }
 
     @Override
-    public final String i() {
-        return this.measurement.x();
+    public final String getGmpAppId() {
+        return this.measurement.getGmpAppId();
     }
 
     @Override
-    public final void j(String str) {
-        this.measurement.F(str);
+    public final void endAdUnitExposure(String adUnitId) {
+        this.measurement.endAdUnitExposure(adUnitId);
     }
 
     @Override
-    public final void k(Bundle bundle) {
-        this.measurement.c(bundle);
+    public final void setConditionalUserProperty(Bundle conditionalUserProperty) {
+        this.measurement.setConditionalUserProperty(conditionalUserProperty);
     }
 
     @Override
-    public final void l(String str, String str2, Bundle bundle) {
-        this.measurement.G(str, str2, bundle);
+    public final void logEvent(String origin, String name, Bundle params) {
+        this.measurement.logEvent(origin, name, params);
     }
 
     @Override
-    public final long zzb() {
-        return this.measurement.o();
+    public final long generateEventId() {
+        return this.measurement.generateEventId();
     }
 
 }

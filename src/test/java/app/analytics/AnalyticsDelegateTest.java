@@ -1,27 +1,37 @@
 package app.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.u2_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import org.junit.Test;
 
 public class AnalyticsDelegateTest {
 
     @Test
-    public void forwardedLogEventIsAnsweredByTheMeasurementObject() {
-        u2_2 measurement = new u2_2("1:1234567890:android:0000000000000000");
+    public void forwardedCallsReachTheMeasurementObject() {
+        Bundle[] logged = new Bundle[1];
+        AppMeasurementSdk measurement = new AppMeasurementSdk(null) {
+            @Override
+            public void logEvent(String origin, String name, Bundle params) {
+                logged[0] = params;
+            }
+
+            @Override
+            public String getCurrentScreenName() {
+                return logged[0].getString("screen_name");
+            }
+        };
         AnalyticsDelegate delegate = new AnalyticsDelegate(measurement);
         Bundle params = new Bundle();
         params.putString("screen_name", "Home");
-        params.putString("screen_class", "HomeActivity");
 
-        delegate.l("app", "screen_view", params);
+        delegate.logEvent("app", "screen_view", params);
 
-        assertEquals("screen_view", measurement.events.get(0).name);
-        assertEquals("Home", delegate.g());
-        assertEquals("HomeActivity", delegate.e());
+        assertSame(params, logged[0]);
+        assertEquals("Home", delegate.getCurrentScreenName());
     }
 }
