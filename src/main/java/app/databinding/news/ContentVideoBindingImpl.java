@@ -24,17 +24,17 @@ public class ContentVideoBindingImpl extends ContentVideoBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131230952, 1);
+        sViewsWithIds.put(R.id.constraint_layout, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(2131230791, 3);
-        sViewsWithIds.put(2131230913, 4);
-        sViewsWithIds.put(2131231176, 5);
-        sViewsWithIds.put(2131231281, 6);
-        sViewsWithIds.put(2131231282, 7);
-        sViewsWithIds.put(2131231283, 8);
-        sViewsWithIds.put(2131231210, 9);
-        sViewsWithIds.put(2131231269, 10);
-        sViewsWithIds.put(2131231140, 11);
+        sViewsWithIds.put(R.id.iv_none, 3);
+        sViewsWithIds.put(R.id.like_layout, 4);
+        sViewsWithIds.put(R.id.like_image, 5);
+        sViewsWithIds.put(R.id.video_title, 6);
+        sViewsWithIds.put(R.id.title_bn, 7);
+        sViewsWithIds.put(R.id.tv_likes, 8);
+        sViewsWithIds.put(R.id.like_text, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
     }
 
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tv.news24.R;
+
 public class GalleryBindingImpl extends GalleryBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,10 +20,10 @@ public class GalleryBindingImpl extends GalleryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231116, 1);
-        sViewsWithIds.put(2131230809, 2);
-        sViewsWithIds.put(2131230933, 3);
-        sViewsWithIds.put(2131230864, 4);
+        sViewsWithIds.put(R.id.photo_pager, 1);
+        sViewsWithIds.put(R.id.first_image, 2);
+        sViewsWithIds.put(R.id.third_image, 3);
+        sViewsWithIds.put(R.id.second_image, 4);
     }
 
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * No variables are bound. The only binding is a fixed image resource on the image view.
  */
@@ -20,11 +22,11 @@ public class GuidelineNewsBinding extends GuidelineBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     static {
-        sViewsWithIds.put(2131231290, 2);
-        sViewsWithIds.put(2131231291, 3);
-        sViewsWithIds.put(2131230962, 4);
-        sViewsWithIds.put(2131230963, 5);
-        sViewsWithIds.put(2131231303, 6);
+        sViewsWithIds.put(R.id.guide_start, 2);
+        sViewsWithIds.put(R.id.guide_end, 3);
+        sViewsWithIds.put(R.id.guide_top, 4);
+        sViewsWithIds.put(R.id.guide_bottom, 5);
+        sViewsWithIds.put(R.id.app_title, 6);
     }
     @Override
     public void executeBindings() {
@@ -37,7 +39,7 @@ public class GuidelineNewsBinding extends GuidelineBinding  {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            app.databinding.image.ImageLoader.loadResource(this.imageView, 2131165328);
+            app.databinding.image.ImageLoader.loadResource(this.imageView, R.drawable.video_poster);
         }
     }
     @Override

@@ -9,16 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.tv.news24.R;
+
 public class HeaderBindingImpl extends HeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231267, 1);
-        sViewsWithIds.put(2131231138, 2);
-        sViewsWithIds.put(2131231136, 3);
-        sViewsWithIds.put(2131230817, 4);
+        sViewsWithIds.put(R.id.header_bg, 1);
+        sViewsWithIds.put(R.id.header_text, 2);
+        sViewsWithIds.put(R.id.header_image, 3);
+        sViewsWithIds.put(R.id.text_shadow, 4);
     }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tv.news24.model.HomeNews;
+import com.tv.news24.R;
 
 /**
  * Flag bits: 0x1 means news changed and 0x2 means a full invalidation. executeBindings rebinds on
@@ -21,7 +22,7 @@ public class HomeNewsCardBinding extends HomeNewsItemBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131230818, 3);
+        sViewsWithIds.put(R.id.overlay, 3);
     }
 
     public HomeNewsCardBinding(DataBindingComponent bindingComponent, View root) {

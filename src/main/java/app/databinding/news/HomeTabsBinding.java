@@ -7,6 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * Includes content_home as a child binding. The child's state is folded into this binding's
  * pending check and its invalidation.
@@ -25,12 +27,12 @@ public class HomeTabsBinding extends TabbedHomeBinding  {
         // Eight slots. The include sits in slot 3 under the root at 0, the id-mapped views take 4
         // to 7, and close and logo take 1 and 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"content_home"}, new int[] {3}, new int[] {2131427369});
+        sIncludes.setIncludes(0, new String[] {"content_home"}, new int[] {3}, new int[] {R.layout.content_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230976, 4);
-        sViewsWithIds.put(2131231264, 5);
-        sViewsWithIds.put(2131231303, 6);
-        sViewsWithIds.put(2131231223, 7);
+        sViewsWithIds.put(R.id.live_tv_button, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.app_title, 6);
+        sViewsWithIds.put(R.id.tab_layout, 7);
     }
     @Override
     public void executeBindings() {
@@ -43,8 +45,8 @@ public class HomeTabsBinding extends TabbedHomeBinding  {
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.databinding.image.ImageLoader.loadResource(this.logoView, 2131165327);
-            app.databinding.image.ImageLoader.loadResource(this.closeView, 2131165328);
+            app.databinding.image.ImageLoader.loadResource(this.logoView, R.drawable.logo);
+            app.databinding.image.ImageLoader.loadResource(this.closeView, R.drawable.video_poster);
         }
         // The child's bindings run on every pass, even when this binding has nothing dirty.
         ViewDataBinding.executeBindingsOn(this.contentHome);

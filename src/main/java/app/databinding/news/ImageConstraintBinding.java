@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 public class ImageConstraintBinding extends ImageBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +35,7 @@ public class ImageConstraintBinding extends ImageBinding  {
         // construction and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // set the fixed drawable resource on the image view
-            this.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131165364));
+            this.imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.splash));
         }
     }
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * No variables are bound, so executeBindings only clears the dirty flags.
  */
@@ -16,9 +18,9 @@ public class ImageTextItemBinding extends ImageTextBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131231267, 1);
-        sViewsWithIds.put(2131231110, 2);
-        sViewsWithIds.put(2131231108, 3);
+        sViewsWithIds.put(R.id.header_bg, 1);
+        sViewsWithIds.put(R.id.section_title, 2);
+        sViewsWithIds.put(R.id.expand_icon, 3);
     }
 
     public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {

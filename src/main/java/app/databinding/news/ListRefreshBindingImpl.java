@@ -11,18 +11,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tv.news24.R;
+
 public class ListRefreshBindingImpl extends ListRefreshBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131230959, 1);
-        sViewsWithIds.put(2131231269, 2);
-        sViewsWithIds.put(2131231140, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
         // Slot 4 is the highest value, so the bindings array must hold at least five entries, with
         // slot 0 for the root.
-        sViewsWithIds.put(2131231095, 4);
+        sViewsWithIds.put(R.id.empty_text, 4);
     }
 
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.tv.news24.R;
+
 public class MainBindingImpl extends MainBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,15 +25,15 @@ public class MainBindingImpl extends MainBinding {
         sIncludes.setIncludes(0
                 , new String[]{"app_bar_home"}
                 , new int[]{2}
-                , new int[]{2131427362});
+                , new int[]{R.layout.app_bar_home});
         sIncludes.setIncludes(1
                 , new String[]{"nav_header_home", "head_section"}
                 , new int[]{3, 4}
-                , new int[]{2131427441, 2131427393});
+                , new int[]{R.layout.nav_header_home, R.layout.head_section});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231070, 5);
-        sViewsWithIds.put(2131231033, 6);
-        sViewsWithIds.put(2131231218, 7);
+        sViewsWithIds.put(R.id.nav_view, 5);
+        sViewsWithIds.put(R.id.menu_list, 6);
+        sViewsWithIds.put(R.id.bottom_list, 7);
     }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tv.news24.model.NewsItem;
+import com.tv.news24.R;
 
 /**
  * Binds item fields to the card's views. Assigning item sets no dirty bit, so a new value reaches
@@ -26,8 +27,8 @@ public class NewsCardBinding extends NewsItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     static {
-        sViewsWithIds.put(2131231009, 5);
-        sViewsWithIds.put(2131230818, 6);
+        sViewsWithIds.put(R.id.item_layout, 5);
+        sViewsWithIds.put(R.id.overlay, 6);
     }
     @Override
     public void executeBindings() {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tv.news24.model.NewsItem;
+import com.tv.news24.R;
 
 /**
  * Flag bits: 0x1 means item was set through setItem and 0x2 means a full invalidation.
@@ -26,9 +27,9 @@ public class NewsDetailCardBinding extends NewsItemDetailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     static {
-        sViewsWithIds.put(2131231009, 5);
-        sViewsWithIds.put(2131230973, 6);
-        sViewsWithIds.put(2131230828, 7);
+        sViewsWithIds.put(R.id.item_layout, 5);
+        sViewsWithIds.put(R.id.image_shade, 6);
+        sViewsWithIds.put(R.id.bottom_line, 7);
     }
     /**
      * This method sets the value for the item variable.

@@ -18,9 +18,9 @@ public class PhotoBindingImpl extends PhotoBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231117, 1);
-        sViewsWithIds.put(2131231129, 2);
-        sViewsWithIds.put(2131231139, 3);
+        sViewsWithIds.put(R.id.photo_caption, 1);
+        sViewsWithIds.put(R.id.photo_view, 2);
+        sViewsWithIds.put(R.id.photo_progress, 3);
         // R.id.title lands in the last slot, 4, and becomes titleText. The other three keys fill
         // slots 1 to 3.
         sViewsWithIds.put(R.id.title, 4);

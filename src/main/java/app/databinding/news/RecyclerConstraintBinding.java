@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * No variables are bound, so executeBindings only clears the dirty flags.
  */
@@ -18,7 +20,7 @@ public class RecyclerConstraintBinding extends RecyclerBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131230965, 1);
+        sViewsWithIds.put(R.id.horizontal_list, 1);
     }
 
     public RecyclerConstraintBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * No variables are bound, so executeBindings only clears the dirty flags.
  */
@@ -20,9 +22,9 @@ public class RecyclerListBinding extends RecyclerToolbarBinding  {
     static {
         // Ids map to slots 1 to 3, and the root layout takes slot 0. That is why mapBindings is
         // given 4 slots.
-        sViewsWithIds.put(2131231264, 1);
-        sViewsWithIds.put(2131230831, 2);
-        sViewsWithIds.put(2131231140, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.news_list, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {

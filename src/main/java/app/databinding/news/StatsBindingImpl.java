@@ -21,8 +21,8 @@ public class StatsBindingImpl extends StatsBinding {
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131231164, 2);
-        sViewsWithIds.put(2131231165, 3);
+        sViewsWithIds.put(R.id.ticker_first, 2);
+        sViewsWithIds.put(R.id.ticker_second, 3);
     }
 
 

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.tv.news24.R;
+
 public class WebLoadingBindingImpl extends WebLoadingBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,8 +20,8 @@ public class WebLoadingBindingImpl extends WebLoadingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231278, 1);
-        sViewsWithIds.put(2131231140, 2);
+        sViewsWithIds.put(R.id.trending_web, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
 

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tv.news24.R;
+
 /**
  * Binding for a layout with a toolbar, web view, video player and progress bar. It declares no
  * variables, so executeBindings only clears the dirty flags.
@@ -21,10 +23,10 @@ public class WebVideoBinding extends VideoBinding  {
     static {
         // Each view id maps to a slot in the bindings array, and slot 0 is the root. mapBindings
         // gets 5 slots, one more than the highest index used here.
-        sViewsWithIds.put(2131231264, 1);
-        sViewsWithIds.put(2131231302, 2);
-        sViewsWithIds.put(2131231314, 3);
-        sViewsWithIds.put(2131231140, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.youtube_player_view, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     public WebVideoBinding(DataBindingComponent bindingComponent, View root) {

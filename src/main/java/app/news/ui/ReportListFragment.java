@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +15,7 @@ import app.databinding.image.GridSpacingDecoration;
 import app.databinding.news.ListRefreshBinding;
 import app.viewmodel.TopNewsViewModel;
 
+import com.tv.news24.R;
 import com.tv.news24.model.NewsItem;
 
 import java.io.Serializable;
@@ -137,7 +139,7 @@ public class ReportListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.e("onCreateView");
         // The binding must be set before onViewCreated runs.
-        binding = (ListRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427391, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_top_news, container, false);
         return binding.getRoot();
     }
 

@@ -27,6 +27,8 @@ import news.adapter.VideoAdapter;
 
 import response.SearchResult;
 
+import com.tv.news24.R;
+
 /**
  * Lists one category's items, either videos or news depending on the "is_video" extra, and
  * requests further pages as the list nears its end.
@@ -54,7 +56,7 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
         // This flag is read once here. The adapter choice, the first request, the result observer
         // and the page loader all branch on it, so it must not change afterwards.
         isVideo = getIntent().getBooleanExtra("is_video", false);
-        Drawable divider = androidx.core.content.ContextCompat.getDrawable(this, 2131165303);
+        Drawable divider = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.list_divider);
 
         DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(Objects.requireNonNull(divider));
@@ -124,6 +126,6 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
 
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_news_category;
     }
 }

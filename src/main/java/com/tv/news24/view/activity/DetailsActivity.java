@@ -107,7 +107,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
      * its plain-text form before playback.
      */
     public final void showTtsDialog() {
-        final LiveTextBindingBase liveTextBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131427386, null, false);
+        final LiveTextBindingBase liveTextBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_news_read, null, false);
 
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(liveTextBinding.getRoot());
@@ -129,9 +129,9 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
                 finish();
             } else {
                 details = Html.fromHtml(details).toString();
-                liveTextBinding.liveText.firstTextView.setTextColor(getResources().getColor(2131034150));
-                liveTextBinding.liveText.secondTextView.setTextColor(getResources().getColor(2131034165));
-                liveTextBinding.liveText.thirdTextView.setTextColor(getResources().getColor(2131034150));
+                liveTextBinding.liveText.firstTextView.setTextColor(getResources().getColor(R.color.live_text_other));
+                liveTextBinding.liveText.secondTextView.setTextColor(getResources().getColor(R.color.live_text_current));
+                liveTextBinding.liveText.thirdTextView.setTextColor(getResources().getColor(R.color.live_text_other));
                 liveTextBinding.liveText.setText(details);
                 liveTextBinding.liveText.play();
             }
@@ -197,7 +197,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         public Bitmap getDefaultVideoPoster() {
             // Falls back to a bundled image when the platform supplies no poster.
             if (super.getDefaultVideoPoster() == null) {
-                return BitmapFactory.decodeResource(getResources(), 2131165328);
+                return BitmapFactory.decodeResource(getResources(), R.drawable.video_poster);
             }
             return super.getDefaultVideoPoster();
         }
@@ -261,7 +261,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
 
     @Override
     public int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_details;
     }
 
     @Override
@@ -286,7 +286,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131492864, menu);
+        menuInflater.inflate(R.menu.menu_details, menu);
         return true;
     }
 
@@ -354,9 +354,9 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
         favourite = isFavourite;
         if (bookmarkMenuItem == null) return;
         if (isFavourite) {
-            bookmarkMenuItem.setIcon(2131165310);
+            bookmarkMenuItem.setIcon(R.drawable.ic_bookmark_on);
         } else {
-            bookmarkMenuItem.setIcon(2131165309);
+            bookmarkMenuItem.setIcon(R.drawable.ic_bookmark_off);
         }
     }
 }

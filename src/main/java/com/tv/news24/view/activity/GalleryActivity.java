@@ -12,6 +12,7 @@ import app.viewmodel.HomeNewsViewModel;
 
 import base.BaseActivity;
 
+import com.tv.news24.R;
 import com.tv.news24.model.NewsItem;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class GalleryActivity extends BaseActivity<HomeNewsViewModel, GalleryBind
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_galley;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class DetailsActivityTest extends StubServerTest {
             assertTrue(part, html.contains(part));
         }
         // Nothing is stored yet: checkFavourite on an empty list leaves the bookmark off.
-        assertEquals(0x7f07007d, icon(activity));
+        assertEquals(R.drawable.ic_bookmark_off, icon(activity));
 
         Prefs.getInstance().putInt2("font_size", 24);
         web(activity).getWebViewClient().onPageFinished(activity.binding.webView, "https://android_asset/");
@@ -157,16 +157,16 @@ public class DetailsActivityTest extends StubServerTest {
         assertFalse(sheet.isShowing());
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.item_read_later));
-        waitUntil(() -> icon(activity) == 0x7f07007e && favourites().contains(activity.newsItem));
+        waitUntil(() -> icon(activity) == R.drawable.ic_bookmark_on && favourites().contains(activity.newsItem));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveFragment live = new LiveFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
         waitUntil(() -> live.items != null && live.items.size() == 1 && live.items.get(0).getId().equals("101"));
         // Recreated, the activity shows the stored bookmark as soon as its menu is prepared.
         DetailsActivity again = controller.recreate().get();
-        assertEquals(0x7f07007e, icon(again));
+        assertEquals(R.drawable.ic_bookmark_on, icon(again));
         again.onOptionsItemSelected(new RoboMenuItem(R.id.item_read_later));
-        waitUntil(() -> icon(again) == 0x7f07007d && favourites().isEmpty());
+        waitUntil(() -> icon(again) == R.drawable.ic_bookmark_off && favourites().isEmpty());
 
         again.onOptionsItemSelected(new RoboMenuItem(R.id.item_share));
         Intent chooser = shadowOf(again).getNextStartedActivity();
