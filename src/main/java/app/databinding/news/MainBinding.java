@@ -10,8 +10,8 @@ import com.google.android.material.navigation.NavigationView;
 
 public abstract class MainBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
-    public final GuidelineBinding appBar;
-    public final TabbedHomeBinding navHeader;
+    public final GuidelineBinding navHeader;
+    public final TabbedHomeBinding appBar;
     public final RecyclerView menuList;
     public final NavigationView navView;
     public final ImageTextBinding headSection;
@@ -22,13 +22,13 @@ public abstract class MainBinding extends ViewDataBinding {
      * methods on each of them, so a null here fails there, not at construction.
      */
     public MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            DrawerLayout drawerLayout, GuidelineBinding appBar, TabbedHomeBinding navHeader,
+            DrawerLayout drawerLayout, GuidelineBinding navHeader, TabbedHomeBinding appBar,
             RecyclerView menuList, NavigationView navView, ImageTextBinding headSection,
             RecyclerView bottomList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.appBar = appBar;
         this.navHeader = navHeader;
+        this.appBar = appBar;
         this.menuList = menuList;
         this.navView = navView;
         this.headSection = headSection;

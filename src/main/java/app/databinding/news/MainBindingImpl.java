@@ -57,8 +57,8 @@ public class MainBindingImpl extends MainBinding {
         // Slot 0 is the drawer layout, assigned by the superclass, so its tag is cleared after the
         // super call through the inherited field.
         this.drawerLayout.setTag(null);
-        setContainedBinding(this.appBar);
         setContainedBinding(this.navHeader);
+        setContainedBinding(this.appBar);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         setContainedBinding(this.headSection);
@@ -74,8 +74,8 @@ public class MainBindingImpl extends MainBinding {
         }
         // Own flags are cleared under the lock, and each included binding is passed to executeBindingsOn outside
         // it, so the lock is never held during those calls.
-        executeBindingsOn(this.navHeader);
         executeBindingsOn(this.appBar);
+        executeBindingsOn(this.navHeader);
         executeBindingsOn(this.headSection);
     }
 
@@ -88,10 +88,10 @@ public class MainBindingImpl extends MainBinding {
                 return true;
             }
         }
-        if (navHeader.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (appBar.hasPendingBindings()) {
+        if (navHeader.hasPendingBindings()) {
             return true;
         }
         if (headSection.hasPendingBindings()) {
@@ -107,8 +107,8 @@ public class MainBindingImpl extends MainBinding {
             // marked first.
             mDirtyFlags = 0x8L;
         }
-        navHeader.invalidateAll();
         appBar.invalidateAll();
+        navHeader.invalidateAll();
         headSection.invalidateAll();
         requestRebind();
     }

@@ -34,7 +34,7 @@ import response.HomeData;
 public class HomePagesTest extends StubServerTest {
 
     private static RecyclerView page(HomeActivity home, int tab) {
-        home.binding.navHeader.contentHome.viewPager.setCurrentItem(tab, false);
+        home.binding.appBar.contentHome.viewPager.setCurrentItem(tab, false);
         waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("f" + tab) != null
                 && home.getSupportFragmentManager().findFragmentByTag("f" + tab).getView() != null);
         RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("f" + tab).getView()

@@ -31,8 +31,8 @@ public class StartApp extends StubServerTest {
         waitUntil(() -> home.binding.menuList.getChildCount() > 0 && feed.getChildCount() > 0);
 
         System.out.println("Tabs:");
-        for (int i = 0; i < home.binding.navHeader.tabLayout.getTabCount(); i++) {
-            System.out.println("  " + home.binding.navHeader.tabLayout.getTabAt(i).getText());
+        for (int i = 0; i < home.binding.appBar.tabLayout.getTabCount(); i++) {
+            System.out.println("  " + home.binding.appBar.tabLayout.getTabAt(i).getText());
         }
         System.out.println("Drawer categories:");
         print(home.binding.menuList);

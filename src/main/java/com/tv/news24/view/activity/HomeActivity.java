@@ -85,16 +85,16 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     public void onBind(Bundle savedInstanceState, HomeViewModel mViewModel, MainBinding mBinding) {
         // Stored before setupUi, which reads this field rather than its own argument.
         this.binding = mBinding;
-        setSupportActionBar(mBinding.navHeader.toolbar);
+        setSupportActionBar(mBinding.appBar.toolbar);
 
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.navHeader.toolbar,
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.appBar.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mBinding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         mBinding.navView.setNavigationItemSelectedListener(this);
         HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
-        mBinding.navHeader.contentHome.viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(mBinding.navHeader.tabLayout, mBinding.navHeader.contentHome.viewPager,
+        mBinding.appBar.contentHome.viewPager.setAdapter(pagerAdapter);
+        new TabLayoutMediator(mBinding.appBar.tabLayout, mBinding.appBar.contentHome.viewPager,
                 HomeActivity::configureTab).attach();
 
         setupUi(mViewModel);
@@ -127,7 +127,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
         // a null one leaves the current lists in place.
         mViewModel.getCategories().observe(this, this::bindNewsLists);
         binding.headSection.layout.setOnClickListener(this::toggleExpandList);
-        binding.navHeader.liveTvButton.setOnClickListener(this::onLiveTvClick);
+        binding.appBar.liveTvButton.setOnClickListener(this::onLiveTvClick);
     }
 
     private void onLiveTvClick(View view) {

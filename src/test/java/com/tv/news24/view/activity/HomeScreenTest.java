@@ -59,9 +59,9 @@ public class HomeScreenTest extends StubServerTest {
     @Test
     public void sevenTabsCarryTheirTitles() {
         HomeActivity home = launchHome();
-        assertEquals(7, home.binding.navHeader.tabLayout.getTabCount());
+        assertEquals(7, home.binding.appBar.tabLayout.getTabCount());
         for (int i = 0; i < 7; i++) {
-            assertEquals(HomeActivity.tabTitles[i], home.binding.navHeader.tabLayout.getTabAt(i).getText().toString());
+            assertEquals(HomeActivity.tabTitles[i], home.binding.appBar.tabLayout.getTabAt(i).getText().toString());
         }
         assertEquals("প্রতিবেদন", HomeActivity.tabTitles[6]);
     }
