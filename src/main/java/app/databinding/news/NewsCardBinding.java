@@ -38,32 +38,30 @@ public class NewsCardBinding extends NewsItemBinding  {
             mDirtyFlags = 0;
         }
         NewsItem item = this.item;
-        // Each local holds what is assigned below, not what its name suggests. For example,
-        // getImageItemTitle holds item.getImage().
-        java.lang.String getTimeAgoItemTime = null;
-        java.lang.String getTitleItemSummery = null;
-        java.lang.String getImageItemTitle = null;
-        java.lang.String getTitleItem = null;
+        java.lang.String itemTimeAgo = null;
+        java.lang.String itemSummery = null;
+        java.lang.String itemImage = null;
+        java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves all four values null, and they are still passed on below.
             if (item != null) {
             // read item.title
-                getTitleItem = item.getTitle();
+                itemTitle = item.getTitle();
             // read item.image
-                getImageItemTitle = item.getImage();
+                itemImage = item.getImage();
             // read item.timeAgo
-                getTimeAgoItemTime = item.getTimeAgo();
+                itemTimeAgo = item.getTimeAgo();
             // read item.summery
-                getTitleItemSummery = item.getSummery();
+                itemSummery = item.getSummery();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, getTimeAgoItemTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, getTitleItemSummery);
-            app.databinding.image.ImageLoader.loadUrl(this.imageView, getImageItemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, getTitleItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, itemTimeAgo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, itemSummery);
+            app.databinding.image.ImageLoader.loadUrl(this.imageView, itemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     @Override

@@ -54,32 +54,30 @@ public class NewsDetailCardBinding extends NewsItemDetailBinding  {
             mDirtyFlags = 0;
         }
         NewsItem item = this.item;
-        // The locals are named after the wrong fields. getCategoryNameItemTimeAgo holds the
-        // category name, getTimeAgoItemTitle the time, and getImageItemCategoryName the image.
-        java.lang.String getCategoryNameItemTimeAgo = null;
-        java.lang.String getTimeAgoItemTitle = null;
-        java.lang.String getImageItemCategoryName = null;
-        java.lang.String getTitleItem = null;
+        java.lang.String itemCategoryName = null;
+        java.lang.String itemTimeAgo = null;
+        java.lang.String itemImage = null;
+        java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves every value null, and those nulls are still passed on below.
             if (item != null) {
             // read item.categoryName
-                getCategoryNameItemTimeAgo = item.getCategoryName();
+                itemCategoryName = item.getCategoryName();
             // read item.timeAgo
-                getTimeAgoItemTitle = item.getTimeAgo();
+                itemTimeAgo = item.getTimeAgo();
             // read item.title
-                getTitleItem = item.getTitle();
+                itemTitle = item.getTitle();
             // read item.image
-                getImageItemCategoryName = item.getImage();
+                itemImage = item.getImage();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, getCategoryNameItemTimeAgo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, getTimeAgoItemTitle);
-            app.databinding.image.ImageLoader.loadUrl(this.imageView, getImageItemCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, getTitleItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, itemCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgoView, itemTimeAgo);
+            app.databinding.image.ImageLoader.loadUrl(this.imageView, itemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     @Override
