@@ -82,7 +82,7 @@ public class DetailsActivity extends BaseActivity<NewsDetailViewModel, WebViewBi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.webView.loadUrl("javascript:changeFS(" + (progress + 20) + ")");
-                Prefs.getInstance().putInt2("font_size", (progress + 20));
+                Prefs.getInstance().putInt("font_size", (progress + 20));
             }
 
             @Override

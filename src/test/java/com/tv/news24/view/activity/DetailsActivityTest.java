@@ -82,7 +82,7 @@ public class DetailsActivityTest extends StubServerTest {
         // Nothing is stored yet: checkFavourite on an empty list leaves the bookmark off.
         assertEquals(R.drawable.ic_bookmark_off, icon(activity));
 
-        Prefs.getInstance().putInt2("font_size", 24);
+        Prefs.getInstance().putInt("font_size", 24);
         web(activity).getWebViewClient().onPageFinished(activity.binding.webView, "https://android_asset/");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals("javascript:changeFS(24)", web(activity).getLastLoadedUrl());
@@ -124,7 +124,7 @@ public class DetailsActivityTest extends StubServerTest {
 
     @Test
     public void menu() {
-        Prefs.getInstance().putInt2("font_size", 24);
+        Prefs.getInstance().putInt("font_size", 24);
         ActivityController<DetailsActivity> controller = Robolectric.buildActivity(DetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("news_id", "101")).setup();
         DetailsActivity activity = controller.get();
