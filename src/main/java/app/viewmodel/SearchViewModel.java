@@ -16,8 +16,8 @@ public class SearchViewModel extends ViewModel {
     public SearchViewModel() {
     }
 
-    public void search(String query, String category) {
-        LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().search(query, category);
+    public void search(String categoryId, String page) {
+        LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().search(categoryId, page);
         // Each call detaches the source of the search before it, so a late earlier result cannot
         // overwrite this one; the screen observes only this one object.
         if (source != null) results.removeSource(source);
@@ -26,10 +26,10 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Takes category before query, the reverse of search(); callers must keep this order.
+     * Like search, but for a page of the category's videos.
      */
-    public void searchByCategory(String category, String query) {
-        LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().searchByCategory(category, query);
+    public void searchByCategory(String categoryId, String page) {
+        LiveData<SearchResult> searchDataLiveData = NewsRepository.getInstance().searchByCategory(categoryId, page);
         if (source != null) results.removeSource(source);
         source = searchDataLiveData;
         results.addSource(searchDataLiveData, results::setValue);

@@ -30,18 +30,18 @@ public interface ApiEndPoint {
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<SearchResult> getCategoryNews(@Url String system_Type);
+    Call<SearchResult> getCategoryNews(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<NewsItem> getNewsDetails(@Url String system_Type);
+    Call<NewsItem> getNewsDetails(@Url String url);
 
     /**
      * The response body is left untyped, so the converter decides its runtime shape.
      */
     @GET
     @Headers("Content-Type: application/json")
-    Call<Object> getOwnNews(@Url String systemType);
+    Call<Object> getOwnNews(@Url String url);
 
     /**
      * Both fields are sent form-encoded. Retrofit leaves a field out of the body when its value is
