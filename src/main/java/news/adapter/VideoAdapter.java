@@ -28,12 +28,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     private Context context;
     private final List<NewsItem> items;
     private final Lifecycle lifecycle;
-    private final boolean autoPlay;
+    private final boolean showTitle;
 
-    public VideoAdapter(List<NewsItem> items, Lifecycle lifecycle, boolean autoPlay) {
+    public VideoAdapter(List<NewsItem> items, Lifecycle lifecycle, boolean showTitle) {
         this.lifecycle = lifecycle;
         this.items = items;
-        this.autoPlay = autoPlay;
+        this.showTitle = showTitle;
     }
 
     @Override
@@ -95,9 +95,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             super(view.getRoot());
             this.binding = view;
 
-            // autoPlay only forces the title visible. Otherwise the layout's own visibility
+            // showTitle forces the title visible. Otherwise the layout's own visibility
             // applies.
-            if (autoPlay) {
+            if (showTitle) {
                 binding.title.setVisibility(View.VISIBLE);
             }
 
