@@ -54,10 +54,10 @@ public abstract class PageAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Returns -1 for every object unless overridden.
+	 * Returns POSITION_UNCHANGED for every object unless overridden.
 	 */
 	public int getItemPosition(Object object) {
-		return -1;
+		return POSITION_UNCHANGED;
 	}
 	public void clearObserver(DataSetObserver observer) {
 		synchronized (this) {}
