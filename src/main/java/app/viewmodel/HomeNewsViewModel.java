@@ -17,7 +17,7 @@ import response.HomeData;
  * Publishes the photos of the home data cached under "home_news". Loading starts at construction.
  */
 public class HomeNewsViewModel extends ViewModel {
-    public final MutableLiveData<List<NewsItem>> homeNews = new MutableLiveData<>();
+    public final MutableLiveData<List<NewsItem>> photos = new MutableLiveData<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public HomeNewsViewModel() {
@@ -26,9 +26,9 @@ public class HomeNewsViewModel extends ViewModel {
 
     private void loadCachedHome() {
         HomeData cachedHome = Prefs.getInstance().getObject("home_news", HomeData.class);
-        // With no cache, homeNews is never set, so observers receive nothing rather than an empty
+        // With no cache, photos is never set, so observers receive nothing rather than an empty
         // list.
-        if (cachedHome != null) homeNews.postValue(cachedHome.getPhotos());
+        if (cachedHome != null) photos.postValue(cachedHome.getPhotos());
     }
 
     public final void loadHomeAsync() {
@@ -40,8 +40,8 @@ public class HomeNewsViewModel extends ViewModel {
         executor.shutdown();
     }
 
-    public LiveData<List<NewsItem>> getHomeNews() {
-        return homeNews;
+    public LiveData<List<NewsItem>> getPhotos() {
+        return photos;
     }
 
 }

@@ -46,7 +46,7 @@ public class GalleryActivity extends BaseActivity<HomeNewsViewModel, GalleryBind
 
         // Each emission replaces the adapter and jumps back to the extra's position, discarding
         // the page the user was on.
-        viewModel.getHomeNews().observe(this, new Observer<List<NewsItem>>() {
+        viewModel.getPhotos().observe(this, new Observer<List<NewsItem>>() {
             @Override
             public void onChanged(List<NewsItem> t) {
                 newsItems = t;
