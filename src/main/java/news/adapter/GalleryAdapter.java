@@ -42,10 +42,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     }
 
     /**
-     * Despite the name, this replaces the contents rather than appending. Passing the adapter's
-     * own list empties it.
+     * Replaces the contents. Passing the adapter's own list empties it.
      */
-    public void addItems(List<NewsItem> items) {
+    public void replaceItems(List<NewsItem> items) {
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();

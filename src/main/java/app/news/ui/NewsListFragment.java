@@ -80,7 +80,7 @@ public class NewsListFragment extends Fragment {
      */
     public final void showNews(List<NewsItem> newsItems){
         if (newsItems != null && !newsItems.isEmpty()){
-            adapter.addItems(newsItems);
+            adapter.replaceItems(newsItems);
 
             // The adapter is attached once, on the first non-empty list, after its items are set.
             if (binding.recyclerView.getAdapter() == null) {
