@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.image.AppUtils;
 import app.databinding.news.VideoPlayerBindingBase;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.tv.news24.R;
 import com.tv.news24.model.NewsItem;
 import com.tv.news24.view.activity.CategoryNewsActivity;
@@ -89,7 +91,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         /**
          * Null until the ready callback runs.
          */
-        private com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player;
+        private YouTubePlayer player;
 
         public VideoViewHolder(VideoPlayerBindingBase view) {
             super(view.getRoot());
@@ -102,9 +104,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             }
 
             // Keeps the player once ready and loads the last bound url.
-            binding.player.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+            binding.player.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     player = youTubePlayer;
                     youTubePlayer.loadVideo(url, 0);
                 }

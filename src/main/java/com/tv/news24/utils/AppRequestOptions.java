@@ -3,6 +3,7 @@ package com.tv.news24.utils;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -64,7 +65,7 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public AppRequestOptions signature(com.bumptech.glide.load.Key value) {
+    public AppRequestOptions signature(Key value) {
         return (AppRequestOptions) super.signature(value);
     }
 

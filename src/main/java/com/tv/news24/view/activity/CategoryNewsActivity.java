@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +57,7 @@ public class CategoryNewsActivity extends BaseActivity<SearchViewModel, Recycler
         // This flag is read once here. The adapter choice, the first request, the result observer
         // and the page loader all branch on it, so it must not change afterwards.
         isVideo = getIntent().getBooleanExtra("is_video", false);
-        Drawable divider = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.list_divider);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.list_divider);
 
         DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecorator.setDrawable(Objects.requireNonNull(divider));

@@ -12,7 +12,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +89,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
         this.binding = mBinding;
         setSupportActionBar(mBinding.appBar.toolbar);
 
-        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.appBar.toolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.appBar.toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mBinding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
@@ -107,7 +109,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
     }
 
     public final void setupUi(HomeViewModel mViewModel) {
-        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.list_divider);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.list_divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
         // Throws NullPointerException if the divider drawable cannot be resolved, instead of
@@ -182,7 +184,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, MainBinding> imple
             if (token != null) {
                 NewsRepository.getInstance().sendFcmToken(token);
             } else {
-                (FirebaseMessaging.getInstance().getToken()).addOnCompleteListener(HomeActivity.this, HomeActivity::onFcmTokenResult);
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this, HomeActivity::onFcmTokenResult);
             }
         }
     }
