@@ -15,13 +15,13 @@ public class SearchResult {
     private List<NewsItem> items = new ArrayList<>();
 
     @SerializedName("has_next_page")
-    private boolean nextPage;
+    private boolean hasNextPage;
 
     public List<NewsItem> getItems() {
         return items;
     }
 
     public boolean hasNextPage() {
-        return nextPage;
+        return hasNextPage;
     }
 }

@@ -75,10 +75,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
         NewsCardBinding binding;
 
-        public NewsViewHolder(NewsCardBinding view) {
-            super(view.getRoot());
-            this.binding = view;
-            view.getRoot().setOnClickListener(this::onItemClick);
+        public NewsViewHolder(NewsCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(this::onItemClick);
         }
 
         private void onItemClick(View view) {

@@ -18,7 +18,8 @@ public class NewsApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The host (Robolectric) creates the application again in the same process for each test.
+        // Timber's trees belong to the process: plant one only once, even if the application is
+        // created again in the same process.
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }

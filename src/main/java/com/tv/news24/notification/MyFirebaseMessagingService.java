@@ -51,9 +51,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        Timber.d("Refreshed token: %s", s);
-        NewsRepository.getInstance().saveToken(s);
+    public void onNewToken(String token) {
+        Timber.d("Refreshed token: %s", token);
+        NewsRepository.getInstance().saveToken(token);
     }
 
     private void loadImageThenNotify(String imageUrl, RemoteMessage remoteMessage, boolean isAd) {
